@@ -1,0 +1,1 @@
+package com.syvedex.base.common

@@ -1,0 +1,17 @@
+@file:JvmName("MyTypealiasKt")
+
+package com.syvedex.base.content
+
+import com.luck.picture.lib.entity.LocalMedia
+
+// 类型别名
+typealias CarInfoBean = MyCarInfoBean
+typealias LoginResultBean = LoginRespBean
+/**
+ * ADatas and ApPicBean differ only in item type: PicInfoBean versus plain strings.
+ */
+typealias ADatas = BasicAdapterDatas<PicInfoBean>
+typealias ApPicBean = BasicAdapterDatas<String>
+typealias LocalMediaBean = LocaPicBean<LocalMedia>
+typealias MyRespBean<T> = BaseRespBean<T>
+typealias MyLogin = LoginXUtils

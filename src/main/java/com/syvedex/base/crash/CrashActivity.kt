@@ -1,0 +1,13 @@
+package com.syvedex.base.crash
+
+import android.app.Activity
+import android.os.Bundle
+
+class CrashActivity : Activity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // With carsh set to null, no layout is set and the screen stays empty.
+        getCarshManager().carsh?.bindActivity(this)?.onCreate(savedInstanceState)
+    }
+}

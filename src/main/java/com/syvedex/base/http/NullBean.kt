@@ -1,0 +1,11 @@
+package com.syvedex.base.http
+
+import android.os.Parcelable
+import java.io.Serializable
+import kotlinx.parcelize.Parcelize
+
+/**
+ * Both Serializable and Parcelable, so either Bundle API can carry it.
+ */
+@Parcelize
+data class NullBean(var nullAny: Any? = null) : Serializable, Parcelable

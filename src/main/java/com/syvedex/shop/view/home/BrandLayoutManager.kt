@@ -1,0 +1,19 @@
+package com.syvedex.shop.view.home
+
+import androidx.recyclerview.widget.RecyclerView
+import com.syvedex.base.dsl.DslQuickAdapter
+import com.syvedex.shop.content.CBrandItemBean
+import com.syvedex.shop.databinding.FragmentNewHomeBinding
+
+internal class BrandLayoutManager(
+	private val binding: FragmentNewHomeBinding
+) : (DslQuickAdapter<CBrandItemBean>) -> RecyclerView.LayoutManager {
+
+	override fun invoke(
+		adapter: DslQuickAdapter<CBrandItemBean>
+	): RecyclerView.LayoutManager {
+		// Returns the layoutManage already on homeHeaderRecBrandRV, so the brand list's layout
+		// comes from that view.
+		return this.binding.homeHeaderRecBrandRV.layoutManage
+	}
+}

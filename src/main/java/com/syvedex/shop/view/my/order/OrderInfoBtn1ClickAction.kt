@@ -1,0 +1,10 @@
+package com.syvedex.shop.view.my.order
+
+internal object OrderInfoBtn1ClickAction : () -> Unit {
+    /**
+     * Invoking this singleton has no effect.
+     */
+    override fun invoke() {
+
+    }
+}

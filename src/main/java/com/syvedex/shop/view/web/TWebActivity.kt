@@ -1,0 +1,3 @@
+package com.syvedex.shop.view.web
+
+class TWebActivity
