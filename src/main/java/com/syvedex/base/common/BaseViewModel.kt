@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.syvedex.base.content.DialogRespBean
 import com.syvedex.base.content.NetErrorRespBean
-import com.syvedex.base.extend.IO
+import com.syvedex.base.extend.getIO
 import com.syvedex.base.http.HttpFileUtil
 import java.io.File
 import kotlinx.coroutines.CoroutineName
@@ -36,7 +36,7 @@ open class BaseViewModel() : ViewModel() {
 
     //协程块，默认在IO线程运行，并指定名字
     open fun lunchByIO(
-        context: CoroutineContext = IO + CoroutineName("lunchByIO"),
+        context: CoroutineContext = getIO() + CoroutineName("lunchByIO"),
         block: suspend CoroutineScope.() -> Unit
     ): Job {
         // The given context is added to viewModelScope's context, so the job is cancelled when the

@@ -15,3 +15,10 @@ typealias ApPicBean = BasicAdapterDatas<String>
 typealias LocalMediaBean = LocaPicBean<LocalMedia>
 typealias MyRespBean<T> = BaseRespBean<T>
 typealias MyLogin = LoginXUtils
+
+/** 以上别名所指的类型 */
+class MyCarInfoBean
+class LoginRespBean
+class BasicAdapterDatas<T>
+class BaseRespBean<T>
+class LoginXUtils

@@ -23,7 +23,7 @@ open class DefaultCarshDelegation : ICarsh() {
                 .setPositiveButton(R.string.error_dialog_close, null)
                 .setNegativeButton(R.string.copy) { _: DialogInterface, _: Int ->
                     activity?.apply {
-                        copyStr(this, errorLog)
+                        copyStr(errorLog)
                     }
                     // The toast shows even when the activity is gone and nothing was copied.
                     showToast(R.string.copy_success)
@@ -40,7 +40,7 @@ open class DefaultCarshDelegation : ICarsh() {
         // nothing.
         SystemDialog(activity!!, false, false).showDialog2({
             activity?.apply {
-                toAppSettingPage(this)
+                toAppSettingPage()
             }
         }, {
 

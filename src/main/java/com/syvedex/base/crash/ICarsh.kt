@@ -48,7 +48,7 @@ abstract class ICarsh {
             return
         }
         val sb = StringBuilder()
-                .append("BUILD VERSION: ").append(getAppVersionName(activity!!)).append("\n")
+                .append("BUILD VERSION: ").append(activity!!.getAppVersionName()).append("\n")
                 .append("ANDROID VERSION：").append(android.os.Build.VERSION.SDK_INT).append("\n")
                 .append("CURRENT DATE: ").append(DateUtil.getDate()).append("\n")
                 .append("MANUFACTURER: ").append(Build.MANUFACTURER).append("\n")

@@ -119,8 +119,8 @@ class PicInfoDialog : BaseVBDialog<DialogPicInfoBinding>(), ViewPager.OnPageChan
             longDialogWidth = requireContext().getDdisplay()[0]
         }
         showTipDialogByAny(R.layout.layout_pic_long, gravity = Gravity.BOTTOM,
-            enterAnim = R.style.picker_view_slide_anim, dialogWidth = longDialogWidth,
-            action = { view, dialog ->
+            anim = R.style.picker_view_slide_anim, width = longDialogWidth,
+            logic = { view, dialog ->
                 view.findViewById<View>(R.id.lpl_cancelTxt).click { dialog?.dismiss() }
                 view.findViewById<View>(R.id.lpl_saveTxt).click {
                     startDowload(item, position)
@@ -133,7 +133,7 @@ class PicInfoDialog : BaseVBDialog<DialogPicInfoBinding>(), ViewPager.OnPageChan
     }
 
     fun startDowload(item: PicInfoBean, position: Int) {
-        pemissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), { ok ->
+        pemissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), { ok ->
             if (ok) {
                 // Saving is handed to dialogChildClickListener with a null view, and only once the
                 // storage permission is granted.

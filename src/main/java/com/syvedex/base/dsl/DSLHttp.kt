@@ -127,7 +127,7 @@ class DSLHttp<T>(private val viewModel: BaseViewModel) {
     /**
      * 操作多次jump时，判断时间3s内不再操作
      */
-    private fun callJump(tag: String, msg: String){
+    private fun callJump(tag: String, msg: String?){
         val nowErrorTime = System.currentTimeMillis()
         L.e("http", "callJump ---> nowErrorTime === $nowErrorTime  errorTime === ${appManager.errorLoginTime}")
 
@@ -169,3 +169,52 @@ class DSLHttp<T>(private val viewModel: BaseViewModel) {
         L.e("http", "=============================>>>间隔符号<<<===============================")
     }
 }
+
+/**
+ * Each call builds a new DSLHttp bound to this view model and hands it to the block for
+ * configuration.
+ */
+fun <T> BaseViewModel.http(block: DSLHttp<T>.() -> Unit) {
+    block(DSLHttp(this))
+}
+/**
+ * Untyped variant that fixes T to Any, for requests whose result type is not needed, such as those
+ * started with request2.
+ */
+fun  BaseViewModel.http2(block: DSLHttp<*>.() -> Unit) {
+    http<Any>(block)
+}
+
+
+inline fun <reified T> DSLHttp<T>.loading(noinline readyBlock: () -> HttpLoader) {
+    dialog(readyBlock)
+}
+
+inline fun <reified T> DSLHttp<T>.request(noinline startBlock:   suspend CoroutineScope.() ->  CommonBean<T>): DSLHttp<T> {
+    start(startBlock)
+    return this
+}
+
+inline fun   DSLHttp<*>.request2(noinline startBlock:  suspend CoroutineScope.() -> Unit) {
+    start2(startBlock)
+}
+
+inline fun <reified T> DSLHttp<T>.success(noinline resultBlock: (result: T) -> Unit) {
+    callback(resultBlock)
+}
+
+inline fun <reified T> DSLHttp<T>.failed(noinline errorBlock: (exception: Exception) -> Unit) {
+    error(errorBlock)
+}
+
+inline fun <reified T> DSLHttp<T>.finally_(noinline finaly: () -> Unit) {
+    end(finaly)
+}
+
+inline fun <reified T> DSLHttp<T>.finally(noinline finaly: () -> Unit) = finally_(finaly)
+
+@JvmName("httpOf")
+fun <T> http(viewModel: BaseViewModel, block: DSLHttp<T>.() -> Unit) = viewModel.http(block)
+
+@JvmName("http2Of")
+fun http2(viewModel: BaseViewModel, block: DSLHttp<*>.() -> Unit) = viewModel.http2(block)

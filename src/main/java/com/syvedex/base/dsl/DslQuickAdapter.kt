@@ -12,6 +12,48 @@ import com.syvedex.base.extend.dslPro
 import com.syvedex.base.widget.other.StateView
 
 /**
+ * 以Dsl的格式构建 [RecyclerView] 的 [QuickAdapter]
+ */
+class DslQuickAdapter<T>(val rv: RecyclerView) {
+
+    var adapter: QuickAdapter<T>? = null
+        private set
+
+    fun init(resId: Int) {
+        adapter = QuickAdapter<T>(resId)
+        rv.adapter = adapter
+    }
+
+    fun bindLayoutManager(block: DslQuickAdapter<T>.() -> RecyclerView.LayoutManager) {
+        rv.layoutManager = block()
+    }
+
+    fun bindItemDecoration(block: DslQuickAdapter<T>.() -> List<RecyclerView.ItemDecoration>) {
+        block().forEach { rv.addItemDecoration(it) }
+    }
+
+    fun bindDataView(block: QuickAdapter<T>.() -> Unit) {
+        adapter?.block()
+    }
+
+    fun bindScrollListener(block: (dx: Int) -> Unit) {
+        rv.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                block(dx)
+            }
+        })
+    }
+
+    fun loadMore(block: () -> Unit) {
+        adapter?.loadMoreModule?.setOnLoadMoreListener { block() }
+    }
+
+    fun setLoadMoreView(block: () -> BaseLoadMoreView) {
+        adapter?.loadMoreModule?.loadMoreView = block()
+    }
+}
+
+/**
  * init(resId) runs before the caller's block, so whatever init sets up is already in place inside
  * it.
  */
@@ -41,7 +83,7 @@ fun <T> DslQuickAdapter<T>.itemDecoration(block:DslQuickAdapter<T>.()->List<Recy
 /**
  * 绑定数据,itemView
  */
-inline fun <reified T> DslQuickAdapter<T>.bind(noinline block:  (holder: QuickAdapter<T>) -> Unit) {
+inline fun <reified T> DslQuickAdapter<T>.bind(noinline block: QuickAdapter<T>.() -> Unit) {
     bindDataView(block)
 }
 
@@ -87,7 +129,7 @@ fun <T> DslQuickAdapter<T>.addScrollListener(block: (dx: Int) -> Unit) {
  * A null view means no click handler is set.
  */
 fun <T> DslQuickAdapter<T>.stateView(view: StateView?, block: () -> Unit) {
-    view?.setRefreshBtnClick {
+    view?.refreshBtnClick = {
         block()
     }
 }

@@ -96,6 +96,9 @@ fun <T: Parcelable> T.putInBundle(key:String):Bundle{
  * 获取全局ApplicationContext
  */
 fun getAppContext(): Context = appManager.getApplicationContext()
+@get:JvmName("appContext")
+val appContext: Context
+    get() = getAppContext()
 
 /**
  * 获取ToolBar高度
@@ -123,7 +126,7 @@ fun Context.isFullScreen():Boolean{
 fun  AppCompatActivity.menuItem(menuId:Int):MenuItem?{
     // This returns null when the activity is not a BaseActivity, or when it has no bar or no item
     // with this id.
-    return (this as? BaseActivity)?.getBar()?.menu?.findItem(menuId)
+    return (this as? BaseActivity<*>)?.getBar()?.menu?.findItem(menuId)
 }
 
 /**
@@ -170,6 +173,12 @@ fun Activity.setStatusBarColor(isBlack:Boolean = false) {
  * 获取状态栏高度
  */
 fun Context.getStatusBarHeight():Int = getSystemHeight("status_bar_height")
+@get:JvmName("statusBarHeight")
+val Context.statusBarHeight: Int
+    get() = getStatusBarHeight()
+@get:JvmName("toolBarHeight")
+val Context.toolBarHeight: Int
+    get() = getToolBarHeight()
 
 
 /**
@@ -186,6 +195,9 @@ private fun Context.getSystemHeight(name : String , defType:String = "dimen"):In
 /**
  * 通过机型获取屏幕尺寸：int数组长度为2：[0]:屏幕宽，[1]:屏幕高
  */
+@get:JvmName("ddisplay")
+val Context.ddisplay: IntArray
+    get() = getDdisplay()
 fun Context.getDdisplay():IntArray{
     return IntArray(2).also {
         val metrics = resources.displayMetrics
@@ -198,6 +210,9 @@ fun Context.getDdisplay():IntArray{
 /**
  * 获取APP版本号
  */
+@get:JvmName("appVersionName")
+val Context.appVersionName: String
+    get() = getAppVersionName()
 fun Context.getAppVersionName(): String {
     return packageManager.getPackageInfo(packageName, 0).versionName
 }
@@ -410,3 +425,24 @@ fun <T: Fragment> AppCompatActivity.getVPFragment(vpAdapter : FragmentPagerAdapt
     val itemFragment = supportFragmentManager.findFragmentByTag(tag)
     return itemFragment as? T
 }
+
+/********************* 以参数形式调用的写法 **********************/
+@JvmName("jumpActivityOf")
+fun jumpActivity(context: Context, clazz: Class<*>, map: ArrayMap<String, Any>? = null) = context.jumpActivity(clazz, map)
+@JvmName("jumpActivityOf")
+fun jumpActivity(activity: Activity, requestCode: Int, clazz: Class<*>, map: ArrayMap<String, Any>? = null) =
+    activity.jumpActivity(requestCode, clazz, map)
+@JvmName("getStatusBarHeightOf")
+fun getStatusBarHeight(context: Context) = context.getStatusBarHeight()
+@JvmName("getDdisplayOf")
+fun getDdisplay(context: Context) = context.getDdisplay()
+@JvmName("openBrowserOf")
+fun openBrowser(context: Context, url: String) = context.openBrowser(url)
+@JvmName("callPhoneOf")
+fun callPhone(context: Context, phoneNum: String?) = context.callPhone(phoneNum)
+@JvmName("closeKeyboardOf")
+fun closeKeyboard(activity: Activity, edit: EditText? = null) = activity.closeKeyboard(edit)
+@JvmName("isAppInstalledOf")
+fun isAppInstalled(context: Context, packageName: String) = context.isAppInstalled(packageName)
+@JvmName("setStatusBarColorOf")
+fun setStatusBarColor(activity: Activity, isBlack: Boolean = false) = activity.setStatusBarColor(isBlack)

@@ -27,6 +27,9 @@ inline val testOrOfficial: Boolean
 inline val isDebug: Boolean
     get() = BuildConfig.IS_DEBUG
 
+@JvmName("isDebugMode")
+fun isDebug(): Boolean = isDebug
+
 /**
  * One Gson is built on first use and shared by all helpers here.
  */
@@ -53,6 +56,9 @@ inline fun <reified LOL> jsonToBean(json: String): LOL {
 }
 
 inline fun toJson(any: Any?): String = getDefaultGson.toJson(any)
+
+@JvmName("anyToJson")
+fun Any.toJson(): String = toJson(this)
 
 /**
  * 是否为 JsonNull 或 null
@@ -86,7 +92,7 @@ inline fun File.toRequestBody(): okhttp3.RequestBody =
 /**
  * When flag is true and the receiver is null, nothing runs.
  */
-inline infix fun (() -> Unit)?.ifElse(flag: Boolean, elseBlock: () -> Unit) {
+inline fun (() -> Unit)?.ifElse(flag: Boolean, elseBlock: () -> Unit) {
     if (flag) {
         this?.invoke()
     } else {

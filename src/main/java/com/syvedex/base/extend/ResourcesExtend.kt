@@ -63,6 +63,12 @@ fun dip2px(dpValue: Float): Int {
     return dip2pxF(dpValue).toInt()
 }
 
+@JvmName("floatDip2px")
+fun Float.dip2px(): Int = dip2px(this)
+
+@JvmName("floatDip2pxF")
+fun Float.dip2pxF(): Float = dip2pxF(this)
+
 fun px2dipF(pxValue: Float) = pxValue / getAppContext().resources.displayMetrics.density + 0.5f
 
 fun px2dip(pxValue: Float): Int {
@@ -70,6 +76,9 @@ fun px2dip(pxValue: Float): Int {
 }
 
 fun getBaseColor() = getColorById(R.color.baseColor)
+@get:JvmName("baseColor")
+val baseColor: Int
+    get() = getBaseColor()
 fun getColorById(colorID: Int): Int {
     return ContextCompat.getColor(getAppContext(), colorID)
 }
@@ -77,9 +86,22 @@ fun getColorById(colorID: Int): Int {
 fun getDimenById(dimenID: Int): Float = getAppContext().resources.getDimension(dimenID)
 fun getStringById(stringID: Int): String = getAppContext().resources.getString(stringID)
 
+@JvmName("intGetColorById")
+fun Int.getColorById(): Int = getColorById(this)
+@JvmName("intGetDimenById")
+fun Int.getDimenById(): Float = getDimenById(this)
+@JvmName("intGetStringById")
+fun Int.getStringById(): String = getStringById(this)
+@get:JvmName("colorById")
+val Int.colorById: Int
+    get() = getColorById(this)
+
+fun getTextValue(any: Any?): String = any.getTextValue()
+
 fun Any?.getTextValue(isNullStr: String = "Null"): String {
     return try {
         when (this) {
+            null -> isNullStr
             is Int -> getStringById(this)
             is String -> this
             else -> this.toString()
@@ -142,6 +164,12 @@ fun Date.format(pattern: String = "yyyy年MM月dd日"): String = SimpleDateForma
  */
 fun String?.isNull() = this == null || "" == this || "" == this.replace(" ".toRegex(), "")
 
+@JvmName("isNullOf")
+fun isNull(s: String?) = s.isNull()
+@get:JvmName("isNullValue")
+val String?.isNull: Boolean
+    get() = isNull()
+
 fun String.checkTxtTrue(regex: String = "^[\u4e00-\u9fa50-9a-zA-Z_!@#\$&*+=.|,:()\"'\n\uff0c\u3002\uff01\u3001\uff1a\\-\uff08\uff09\u201c\u201d\u300a\u300b\uff1f]+\$"): Boolean {
     // Blank text passes. Spaces are stripped before matching, so they are always allowed.
     if (isNull()) return true
@@ -199,11 +227,14 @@ fun String?._toLong(defaultValue: Long = 10000L): Long {
 fun getPermissionStr(permissionTipStr: String? = null) =
     permissionTipStr + R.string.msg_permission_error.getTextValue()
 
-fun String?.has(value: String?): Boolean {
+infix fun String?.has(value: String?): Boolean {
     if (isNullOrEmpty() || value.isNullOrEmpty()) return false
     // True when either string contains the other, e.g. "abc".has("b") and "b".has("abc").
     return indexOf(value) != -1 || value.indexOf(this) != -1
 }
+
+@JvmName("hasOf")
+fun has(s: String?, value: String?) = s has value
 
 fun MutableList<PicInfoBean>?.toListFile(): MutableList<File> {
     val list = mutableListOf<File>()
@@ -214,3 +245,10 @@ fun MutableList<PicInfoBean>?.toListFile(): MutableList<File> {
     }
     return list
 }
+
+@JvmName("checkTxtTrueOf")
+fun checkTxtTrue(s: String) = s.checkTxtTrue()
+@JvmName("toNumberOf")
+fun toNumber(s: String?, defaultValue: Int = 0) = s.toNumber(defaultValue)
+@JvmName("formatOf")
+fun format(date: Date, pattern: String = "yyyy年MM月dd日") = date.format(pattern)

@@ -67,6 +67,8 @@ fun showToast(any: Any?, isNullStr: String = "", duration: Int = Toast.LENGTH_SH
     Toaster.makeTextS(any, isNullStr, duration)
 }
 
+fun Any?.showToast() = showToast(this)
+
 fun showToastDebug(any: Any?, debugBlock: (() -> Unit)? = null) {
     if (isDebug()) {
         Toaster.makeTextS(
@@ -429,9 +431,9 @@ fun StateView.empty(
     emptyRes: Int = R.drawable.ic_empty4,
     emptyStr: String = getStringById(R.string.noAnyData2)
 ) {
-    setStatePicRes(emptyRes)
-    setStateContent(emptyStr)
-    setStateShowRefreshBtn(false)
+    statePicRes = emptyRes
+    stateContent = emptyStr
+    stateShowRefreshBtn = false
     show()
 }
 
@@ -440,9 +442,9 @@ fun StateView.error(
     errorRes: Int = R.drawable.ic_network_error,
     errorStr: String = getStringById(R.string.netWorkError1)
 ) {
-    setStatePicRes(errorRes)
-    setStateContent(errorStr)
-    setStateShowRefreshBtn(true)
+    statePicRes = errorRes
+    stateContent = errorStr
+    stateShowRefreshBtn = true
     show()
 }
 
@@ -456,9 +458,9 @@ fun StateView.errorAuto(
         // 非空时隐藏
         hidden()
     } else {
-        setStatePicRes(errorRes)
-        setStateContent(errorStr)
-        setStateShowRefreshBtn(true)
+        statePicRes = errorRes
+        stateContent = errorStr
+        stateShowRefreshBtn = true
         show()
     }
 }
@@ -788,4 +790,17 @@ fun <T : IPickerViewData> Context.showPickerDialog(
 fun <T> BaseQuickAdapter<T, *>?.anim() {
 }
 
+@JvmName("animOf")
+fun <T> anim(adapter: BaseQuickAdapter<T, *>?) = adapter.anim()
+
 /********************* 封装io **********************/
+
+/********************* 以参数形式调用的写法 **********************/
+@JvmName("showOf")
+fun show(v: View) = v.show()
+@JvmName("hiddenOf")
+fun hidden(v: View) = v.hidden()
+@JvmName("hidden2Of")
+fun hidden2(v: View) = v.hidden2()
+@JvmName("toStrOf")
+fun toStr(tv: TextView?) = tv.toStr()

@@ -50,3 +50,7 @@ inline fun <T> MutableLiveData<T>.changeUI(owner: LifecycleOwner, crossinline bl
  */
 suspend fun IO(block: suspend CoroutineScope.() -> Unit) = withContext(getIO()) { block.invoke(this) }
 suspend fun UI(block: suspend CoroutineScope.() -> Unit) = withContext(getMain()) { block.invoke(this) }
+
+@JvmName("changeUIOf")
+inline fun <T> changeUI(liveData: MutableLiveData<T>, owner: LifecycleOwner, crossinline block: (T) -> Unit) =
+    liveData.changeUI(owner, block)

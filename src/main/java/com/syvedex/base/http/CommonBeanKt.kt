@@ -93,3 +93,6 @@ suspend fun <T> Call<CommonBean<T>>.waitShop(): CommonBean<T> = suspendCoroutine
         }
     })
 }
+
+@JvmName("waitShopOf")
+suspend fun <T> waitShop(call: Call<CommonBean<T>>): CommonBean<T> = call.waitShop()

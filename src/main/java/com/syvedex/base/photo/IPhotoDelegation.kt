@@ -128,6 +128,11 @@ abstract class IPhotoDelegation<T>(context: Any) {
      */
     var photoSelectResult: ((List<T>) -> Unit)? = null
 
+    @JvmName("setPhotoSelectResultBlock")
+    fun setPhotoSelectResult(result: (MutableList<T>?) -> Unit) {
+        photoSelectResult = { result(it.toMutableList()) }
+    }
+
     /**
      * 取消处理
      */

@@ -100,9 +100,9 @@ class PhotoListView @JvmOverloads constructor(
             maxPic, recyclerWidth, picCount, picMargin,
             showDelPic, delPicRes, showAddPic, addPicRes, addPicInLast, picRootUrl
         )
-        adapter.setAddPicClick { showPhotoSelectDialog(it) }// 点击添加照片
-        adapter.setDelPicClick { delete?.invoke(adapter.getRealData()) }// 添加删除监听
-        adapter.setInfoPicClick { data, position -> showInfoDialog(data, position) }
+        adapter.addPicClick = { showPhotoSelectDialog(it) }// 点击添加照片
+        adapter.delPicClick = { delete?.invoke(adapter.realData) }// 添加删除监听
+        adapter.infoPicClick = { data, position -> showInfoDialog(data.toMutableList(), position) }
         this.photoAdapter = adapter
         rv.adapter = adapter
         rv.layoutManager = layoutManager
@@ -118,17 +118,17 @@ class PhotoListView @JvmOverloads constructor(
     /**
      * 获取当前显示数据
      */
-    fun getSelectedRealData(): List<PicInfoBean>? = photoAdapter?.getRealData()
+    fun getSelectedRealData(): List<PicInfoBean>? = photoAdapter?.realData
 
     /**
      * 获取当前本地显示数据
      */
-    fun getSelectedRealLocalData(): List<PicInfoBean>? = photoAdapter?.getRealLocal()
+    fun getSelectedRealLocalData(): List<PicInfoBean>? = photoAdapter?.realLocal
 
     /**
      * 获取当前网络显示数据
      */
-    fun getSelectedRealNetData(): List<PicInfoBean>? = photoAdapter?.getRealNetData()
+    fun getSelectedRealNetData(): List<PicInfoBean>? = photoAdapter?.realNetData
 
     /**
      * 启动adapter
@@ -171,8 +171,7 @@ class PhotoListView @JvmOverloads constructor(
             val carmera = getStringById(R.string.to_carmera)
             val priture = getStringById(R.string.to_photo)
             val dialog = it.showTipDialogByAny(
-                R.layout.dialog_select_photo, gravity = Gravity.BOTTOM,
-                setTextColor = false
+                R.layout.dialog_select_photo, gravity = Gravity.BOTTOM
             ) { v, d ->
                 //点击照相
                 v.findViewById<TextView>(R.id.dialog_sp_cameraTxt).run {
@@ -182,7 +181,6 @@ class PhotoListView @JvmOverloads constructor(
                         // nothing on the first click.
                         checkPhoto()
                         photoD?.toCamera(
-                            video = false,
                             crop = true
                         )
                         d?.dismiss()
@@ -196,7 +194,7 @@ class PhotoListView @JvmOverloads constructor(
                         // count comes from the adapter's add-click callback and limits how many
                         // pictures can be picked.
                         photoD?.toPhoto(
-                            maConut = count, isGallery = false,
+                            picSelect = count,
                             crop = true
                         )
                         d?.dismiss()
@@ -250,15 +248,15 @@ class PhotoListView @JvmOverloads constructor(
             // 类型2取文件，类型3由Uri转换成文件
             when (item.picType) {
                 2 -> {
-                    pic.add(PicInfoBean(objPath = item.picFile, picType = 2))
+                    pic.add(PicInfoBean(picFile = item.picFile, picType = 2))
                 }
 
                 3 -> {
                     // Type 3 items must carry a non-null picUri or this throws. If no file can be
                     // produced, the item is silently dropped, and converted items are stored as
                     // type 2 like direct files.
-                    val file = toFileForQ(item.picUri!!, context)
-                    file?.let { pic.add(PicInfoBean(objPath = it, picType = 2)) }
+                    val file = item.picUri!!.toFileForQ(context)
+                    file?.let { pic.add(PicInfoBean(picFile = it, picType = 2)) }
                 }
             }
         }

@@ -4,6 +4,21 @@ import com.syvedex.base.extend.testOrOfficial
 
 object URL {
     /**
+     * The test server's address comes from the system property shop.test.url (defaulting to the
+     * team's test machine), so runs can point the app at another server. The test addresses are
+     * plain vals now, so they are declared before the roots that read them.
+     */
+    val TEST_URL: String = System.getProperty("shop.test.url") ?: "http://192.168.166.97:7004/"
+    /**
+     * The test variant adds an "app/" segment after the port, while REAL_URL2 uses a separate
+     * host.
+     */
+    private val TEST_URL2 = TEST_URL + "app/"
+    /**
+     * Same value as TEST_URL, so in test builds ROOT_URL and ROOT_URL3 point at one server.
+     */
+    private val TEST_URL3 = TEST_URL
+    /**
      * Computed once, when the object is first initialised. A later change to testOrOfficial does
      * not move ROOT_URL, ROOT_URL2 or ROOT_URL3.
      */
@@ -23,24 +38,10 @@ object URL {
 
 
     private const val REAL_URL = "https://www.mall-shop.example/"
-    const val TEST_URL = "http://192.168.166.97:7004/"
     private const val REAL_URL2 = "https://app.mall-shop.example/"
-    /**
-     * The test variant adds an "app/" segment after the port, while REAL_URL2 uses a separate
-     * host.
-     */
-    private const val TEST_URL2 = "http://192.168.166.97:7004/app/"
     val ROOT_URL2 = if (testOrOfficial) TEST_URL2 else REAL_URL2
     private const val REAL_URL3 = "https://m.mall-shop.example/"
-    /**
-     * TEST_URL3 is declared below but is const, so its value is inlined here. If it became a plain
-     * val, this would read null during initialisation.
-     */
     val ROOT_URL3 = if (testOrOfficial) TEST_URL3 else REAL_URL3
-    /**
-     * Same value as TEST_URL, so in test builds ROOT_URL and ROOT_URL3 point at one server.
-     */
-    private const val TEST_URL3 = "http://192.168.166.97:7004/"
 
 
 

@@ -84,7 +84,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), View.OnCl
     abstract fun bindObserver()
 
     protected open fun getStatusBarLP(): LinearLayout.LayoutParams {
-        return LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getStatusBarHeight(this))
+        return LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, getStatusBarHeight())
     }
 
     protected open fun getBarState(): Boolean {
@@ -106,7 +106,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), View.OnCl
         } == true
     }
 
-    open fun showViewDialog(title: String, isCancelable: Boolean) {
+    open fun showViewDialog(title: String?, isCancelable: Boolean) {
         // The old dialog is dismissed before a new one is made, so at most one dialog is held and
         // no earlier one stays on screen.
         dialog?.apply {
@@ -130,7 +130,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), View.OnCl
         }
     }
 
-    private fun createDialog(title: String, isCancelable: Boolean): LoadDialog {
+    private fun createDialog(title: String?, isCancelable: Boolean): LoadDialog {
         return LoadDialog(this, title).apply {
             setCancelable(isCancelable)
             // Touching outside never cancels, even when isCancelable is true; only the back key
@@ -159,7 +159,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), View.OnCl
      */
     protected open fun createVM() {
         // BaseDBActivity passes 0 here instead of 1.
-        vm = createViewModel<VM>(this@BaseActivity, 1)
+        vm = createViewModel<VM>(1)
     }
 
 
@@ -267,28 +267,28 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), View.OnCl
     /**
      * 加载失败
      */
-    open fun reqFailed(msg: String = getTextValue(R.string.netWorkError1)) {
+    open fun reqFailed(msg: String? = getTextValue(R.string.netWorkError1)) {
         showToast(msg)
     }
 
     /**
      * 加载更多失败
      */
-    open fun reqLoadMoreFailed(msg: String = getTextValue(R.string.netWorkError1)) {
+    open fun reqLoadMoreFailed(msg: String? = getTextValue(R.string.netWorkError1)) {
         showToast(msg)
     }
 
     /**
      * 退出登录
      */
-    open fun loginOut(msg: String = getString(R.string.loginOut)) {
+    open fun loginOut(msg: String? = getString(R.string.loginOut)) {
         L.i(msg)
     }
 
     /**
      * token失效
      */
-    open fun tokenError(msg: String = getString(R.string.loginTimeOut)) {
+    open fun tokenError(msg: String? = getString(R.string.loginTimeOut)) {
         L.i(msg)
     }
 

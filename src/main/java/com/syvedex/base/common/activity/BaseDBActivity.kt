@@ -20,7 +20,7 @@ abstract class BaseDBActivity<VM : BaseViewModel, DB : ViewDataBinding> : BaseAc
 
     final override fun createVM() {
         // Passes 0 where BaseActivity passes 1.
-        vm = createViewModel(this@BaseDBActivity, 0)
+        vm = createViewModel(0)
     }
 
     final override fun setLayoutId(layoutID: Int) {

@@ -197,7 +197,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), View.OnClickListen
         }
     }
 
-    private fun createDialog(title: String, isCancelable: Boolean): LoadDialog {
+    private fun createDialog(title: String?, isCancelable: Boolean): LoadDialog {
         val ld = LoadDialog(fragmentActivity!!, title)
         ld.setCancelable(isCancelable)
         // Outside touches never cancel; back-press cancelling follows isCancelable.
@@ -223,7 +223,7 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), View.OnClickListen
     /**
      * 显示等待框
      */
-    open fun showViewDialog(title: String, isCancelable: Boolean) {
+    open fun showViewDialog(title: String?, isCancelable: Boolean) {
         // An existing dialog is dismissed first, so at most one loading dialog is held.
         if (dialog != null) {
             dialog!!.dismiss()
@@ -265,22 +265,22 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), View.OnClickListen
     /**
      * 刷新、加载数据失败 - 默认错误提示
      */
-    open fun reqFailed(msg: String = getTextValue(R.string.netWorkError1)) {
+    open fun reqFailed(msg: String? = getTextValue(R.string.netWorkError1)) {
         showToast(msg)
     }
 
     /**
      * 加载更多数据失败处理
      */
-    open fun reqLoadMoreFailed(msg: String = getTextValue(R.string.netWorkError1)) {
+    open fun reqLoadMoreFailed(msg: String? = getTextValue(R.string.netWorkError1)) {
         showToast(msg)
     }
 
-    open fun loginOut(msg: String = getString(R.string.loginOut)) {
+    open fun loginOut(msg: String? = getString(R.string.loginOut)) {
         L.i(msg)
     }
 
-    open fun tokenError(msg: String = getString(R.string.loginTimeOut)) {
+    open fun tokenError(msg: String? = getString(R.string.loginTimeOut)) {
         L.i(msg)
     }
 

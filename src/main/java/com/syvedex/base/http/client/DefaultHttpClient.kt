@@ -82,7 +82,7 @@ open class DefaultHttpClient : IHttpClient {
             L.e(API_KEY, "RetrofitApi --->>> \"$key\"不存在，需要创建新的")
             val builder = OkHttpClient.Builder()
             builder.connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS)
-                .cookieJar(CookieManager.instance.getCookie())
+                .cookieJar(CookieManager.instance.cookie)
             if (needAddHeader) {
                 // The header interceptor is added first, so the custom interceptors and the logger
                 // see its header.

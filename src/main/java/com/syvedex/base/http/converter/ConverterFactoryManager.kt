@@ -15,15 +15,14 @@ class ConverterFactoryManager {
         map[DEFAULT_CF_KEY] = GsonConverterFactory.create()
     }
 
-    val defaultConverterFactory: Converter.Factory
-        get() {
-            // If the default entry is ever missing, a fresh Gson factory is stored, so the `!!`
-            // below cannot fail.
-            if (!map.containsKey(DEFAULT_CF_KEY)) {
-                map[DEFAULT_CF_KEY] = GsonConverterFactory.create()
-            }
-            return map[DEFAULT_CF_KEY]!!
+    fun getDefaultConverterFactory(): Converter.Factory {
+        // If the default entry is ever missing, a fresh Gson factory is stored, so the `!!`
+        // below cannot fail.
+        if (!map.containsKey(DEFAULT_CF_KEY)) {
+            map[DEFAULT_CF_KEY] = GsonConverterFactory.create()
         }
+        return map[DEFAULT_CF_KEY]!!
+    }
 
     /**
      * The first factory stored under a key wins. A later call with the same key gets the stored

@@ -14,7 +14,7 @@ class CookieManager {
         // lost when the process ends.
         val cookieManager = java.net.CookieManager()
         // ACCEPT_ALL stores cookies from every host, not only the one the request went to.
-        cookieManager.cookiePolicy = CookiePolicy.ACCEPT_ALL
+        cookieManager.setCookiePolicy(CookiePolicy.ACCEPT_ALL)
         cookie=  JavaNetCookieJar(cookieManager)
     }
 
