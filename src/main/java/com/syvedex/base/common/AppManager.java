@@ -54,11 +54,13 @@ public class AppManager {
         return null;
     }
 
-    /** 当前打开的全部 Activity，不含 except */
-    public List<WeakReference<Activity>> getActivitys(Activity except) {
+    /** activity 及在它之后打开的 Activity（如登录流程中的各页） */
+    public List<WeakReference<Activity>> getActivitys(Activity activity) {
         List<WeakReference<Activity>> list = new ArrayList<>();
+        boolean found = false;
         for (WeakReference<Activity> reference : activitys) {
-            if (reference.get() != null && reference.get() != except) list.add(reference);
+            if (reference.get() == activity) found = true;
+            if (found && reference.get() != null) list.add(reference);
         }
         return list;
     }

@@ -67,7 +67,7 @@ open class BaseViewModel() : ViewModel() {
     open fun onClick(v: View) {}
 
     /**处理新的Intent**/
-    open fun onNewIntent(intent: Intent) {}
+    open fun onNewIntent(intent: Intent?) {}
 
     /**菜单项点击事件*/
     open fun onMenuItemClick(item: MenuItem): Boolean {

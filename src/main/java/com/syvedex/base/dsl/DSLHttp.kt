@@ -203,7 +203,7 @@ inline fun <reified T> DSLHttp<T>.success(noinline resultBlock: (result: T) -> U
     callback(resultBlock)
 }
 
-inline fun <reified T> DSLHttp<T>.failed(noinline errorBlock: (exception: Exception) -> Unit) {
+inline fun <T> DSLHttp<T>.failed(noinline errorBlock: (exception: Exception) -> Unit) {
     error(errorBlock)
 }
 

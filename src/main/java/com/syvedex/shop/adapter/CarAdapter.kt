@@ -300,7 +300,7 @@ class CarAdapter : BaseMultiItemQuickAdapter<CarBean, BaseViewHolder>(null), Loa
         run del@ {
             // A header and a single product make up the whole list, so the list is cleared
             // outright.
-            if (defItemCount == 2) {  //只有一个店铺一个商品
+            if (getDefItemCount() == 2) {  //只有一个店铺一个商品
                 data.clear()
                 notifyDataSetChanged()
                 boxChange?.invoke(false, 0)
@@ -317,7 +317,7 @@ class CarAdapter : BaseMultiItemQuickAdapter<CarBean, BaseViewHolder>(null), Loa
                 val shopItem = getItem(i)
                 shopItem.count = shopItem.count - 1
             }
-            for (i in endIndex + 1 until defItemCount) {  //更新数据
+            for (i in endIndex + 1 until getDefItemCount()) {  //更新数据
                 val shopItem = getItem(i)
                 // Rows of later shops move up by one, or by two when the header goes too.
                 if (oneShop) {// 头部一起删除，开始索引减2
@@ -352,7 +352,7 @@ class CarAdapter : BaseMultiItemQuickAdapter<CarBean, BaseViewHolder>(null), Loa
 
             // After the removals the list can be empty, and then the totals are reset to false and
             // 0.
-            if (defItemCount <= 0) {//已无数据
+            if (getDefItemCount() <= 0) {//已无数据
                 boxChange?.invoke(false, 0)
             } else {
                 boxChange?.invoke(checkIsSelectAll(), getSelectedCount())//更改全选按钮数据   更改点击了几个商品数据

@@ -115,7 +115,7 @@ class PurachaseListAdapter(
         // fall back to grey "#808080" and "报价失效" when a branch leaves them unset.
         var colorInt: Int
         var colorStr = "#808080"
-        var dataTips: String? = "报价失效"
+        var dataTips: String = "报价失效"
         val textView1 = getView<TextView>(R.id.item_pl_btn1)
         val textView2 = getView<TextView>(R.id.item_pl_btn2)
         // Rows are recycled, so every branch sets both buttons' visibility and click handlers. A

@@ -66,7 +66,7 @@ class PurchaseCall2Adapter : RVBaseAdapter<PurachaseCallItemBean>(R.layout.item_
                     if (v is PurchaseCallOtherView) {
                         val list = item.tails?.recommendList
                         val goodsId =
-                            if (item.tails == null || list == null) null else list[v.index]
+                            if (item.tails == null || list == null) null else list[v.getIndex()]
                         // v.index selects which recommendation slot was tapped.
                         if (!isNull(goodsId?.goods_id)) {
                             ShopInfoActivity.info(context, goodsId!!.goods_id)

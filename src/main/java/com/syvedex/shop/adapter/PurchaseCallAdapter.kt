@@ -49,7 +49,7 @@ class PurchaseCallAdapter : BaseMultiItemQuickAdapter<PurachaseCallItemBean, Bas
                     if (view is PurchaseCallOtherView) {
                         // A null list or a missing goods_id ends in the toast instead of opening
                         // details.
-                        val goodsId = item.otherList?.get(view.index)?.goods_id
+                        val goodsId = item.otherList?.get(view.getIndex())?.goods_id
                         if (!isNull(goodsId)) ShopInfoActivity.info(context, goodsId!!)
                         else showToast(R.string.str_cg_no_no_and_no)
                     } else showToast(R.string.str_cg_no_no_and_no)

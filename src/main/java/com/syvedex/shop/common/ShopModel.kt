@@ -18,7 +18,7 @@ import com.syvedex.shop.content.ShopItemBean
 import com.syvedex.shop.content.SkuSelectResultBean
 import com.syvedex.shop.content.TelBean
 import com.syvedex.shop.content.UserInfoBean
-import com.syvedex.shop.content.getFileApi
+import com.syvedex.shop.content.fileApi
 import com.syvedex.shop.http.FileApi
 import com.syvedex.shop.http.HttpApi
 import com.syvedex.shop.http.URL
@@ -46,8 +46,8 @@ open class ShopModel : BaseModel() {
                                 showLog: Boolean = isDebug()): HttpApi {
         val manager =
                 HttpClientManager
-                    .getInstance()
-                    .setHttpClientImpl(HttpClientFactory.getInstance().httpClient)
+                    .instance
+                    .setHttpClientImpl(HttpClientFactory.instance.getHttpClient())
         // With null or empty cfs, the converter factories already set on the manager are left
         // untouched.
         if (!cfs.isNullOrEmpty()) {
@@ -76,7 +76,7 @@ open class ShopModel : BaseModel() {
     }
     
     protected fun getFileHttpClient() : FileApi {
-        return getFileApi()
+        return fileApi
     }
     
     suspend fun dowloadFile(downloadPath: String): ResponseBody {
@@ -127,23 +127,23 @@ open class ShopModel : BaseModel() {
         // Hand-built JSON object, e.g. color red and spec L give {"颜色":"red","规格":"L"}.
         val property = "{\"颜色\":\""+resultBean.color+"\",\"规格\":\""+resultBean.spec+"\"}"
         val shopChangeBean = ShopChangeBean(
-                totalPrice = priceSum,
-                productId = goods_id,
-                goodsWeight = goods_weight,
+                count = priceSum,
+                goods_id = goods_id,
+                goods_weight = goods_weight,
                 id = id,
                 inventory = inventory,
-                quantity = quantity,
-                price = price.toDouble(),
-                isCouponS = isCouponS,
-                productCover = cover,
-                remarks = remarks,
-                selectColor = color,
-                selectSpec = spec,
-                property = property,
-                telephoneBargain = telephone_bargain,
-                originalPrice = original_price.toDouble(),
-                createdTime = created_time,
-                modifiedTime = modified_time,
+                number = quantity,
+                unit_price = price.toDouble(),
+                price_type = isCouponS,
+                product_cover = cover,
+                product_name = remarks,
+                color = color,
+                spec = spec,
+                spec_detail = property,
+                telephone_bargain = telephone_bargain,
+                original_price = original_price.toDouble(),
+                created_time = created_time,
+                modified_time = modified_time,
         )
         // The body is a JSON array even though it holds a single entry.
         frontEndList.add(shopChangeBean)

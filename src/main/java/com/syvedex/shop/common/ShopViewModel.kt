@@ -7,6 +7,7 @@ import com.syvedex.base.extend.UI
 import com.syvedex.base.extend.getFileType
 import com.syvedex.base.extend.print
 import com.syvedex.base.http.ApiException
+import com.syvedex.base.http.HttpFileUtil
 import com.syvedex.base.http.waitShop
 import com.syvedex.base.util.sys.L
 import com.syvedex.shop.content.FileRespBean
@@ -56,10 +57,11 @@ open class ShopViewModel : BaseViewModel() {
                     L.i("http", "filePath ---> ${file.path} <===> fileType ---> $fileType")
                     // A null data is still appended, so successBlock can receive null entries.
                     netFiles += model.uploadFile(
-                        multipartBody = file.uploadFile(
+                        part = HttpFileUtil.createUploadFile(
+                            file,
                             flodName = flodName,
-                            uiThreadListener = uploadListenerInUI,
-                            listener = uploadListener
+                            resultBackInUI = uploadListenerInUI,
+                            uploadListener = uploadListener
                         ),
                         fileType = fileType
                     )
@@ -79,7 +81,7 @@ open class ShopViewModel : BaseViewModel() {
                     UI {
                         networkError.postValue(
                             NetErrorRespBean(
-                                msg = "图片上传异常，请稍后再试！"
+                                message = "图片上传异常，请稍后再试！"
                             )
                         )
                         dismissDialog.clear()
@@ -114,8 +116,8 @@ open class ShopViewModel : BaseViewModel() {
                             L.e("http", "startUploadPic ---> 图片上传失败")
                             networkError.postValue(
                                 NetErrorRespBean(
-                                    msgType = 1,
-                                    msg = format.msg
+                                    state = 1,
+                                    message = format.msg
                                 )
                             )
                         }

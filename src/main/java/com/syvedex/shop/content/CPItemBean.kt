@@ -12,7 +12,7 @@ data class CPItemBean(
     var order_num: String = "",
     var parent_id: String = "",
     var isSelected: Boolean = false,
-    var sonList: List<CPItemBean>? = null,
+    var sonList: MutableList<CPItemBean>? = null,
     var tails: CBrandClassifyTailsBean? = null
 ) : Serializable, Parcelable {
     override fun describeContents(): Int {

@@ -42,8 +42,8 @@ data class CarBean(
      * The adapter picks the row layout from this value: CAR_HEADER_TYPE for a shop header,
      * CAR_SHOP_TYPE for a goods row.
      */
-    override fun getItemType(): Int = this.type
-    fun isHeader(): Boolean = type == CAR_HEADER_TYPE
+    override val itemType: Int get() = this.type
+    val isHeader: Boolean get() = type == CAR_HEADER_TYPE
 
     override fun describeContents(): Int = 0
 

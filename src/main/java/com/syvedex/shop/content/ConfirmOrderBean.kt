@@ -26,7 +26,7 @@ data class ConfirmOrderBean (
      * The multi-item adapter chooses each row's layout from this value. orderType should be
      * TYPE_TITLE or TYPE_SHOP, and defaults to TYPE_TITLE.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return orderType
     }
 

@@ -3,6 +3,7 @@ package com.syvedex.shop.content
 import android.os.Parcel
 import android.os.Parcelable
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 data class ExchangeOrderInfoBean(
     var orderNo: String = "",
@@ -74,7 +75,7 @@ data class ExchangeOrderInfoBean(
             if (parcel.readInt() != 0) ExchangeAddressBean.CREATOR.createFromParcel(parcel) else null,
             if (parcel.readInt() != 0) ExchangeAddressBean.CREATOR.createFromParcel(parcel) else null,
             if (parcel.readInt() != 0) ArrayList<ExchangeShopItemBean>().apply {
-                repeat(parcel.readInt()) { add(ExchangeShopItemBean.CREATOR.createFromParcel(parcel)) }
+                repeat(parcel.readInt()) { add(parcelableCreator<ExchangeShopItemBean>().createFromParcel(parcel)) }
             } else null
         )
 

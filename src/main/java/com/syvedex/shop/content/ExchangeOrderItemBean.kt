@@ -19,7 +19,7 @@ data class ExchangeOrderItemBean(var id :String = "",var status :Int = -1, var t
      * A multi-item adapter picks the row layout from this value, so viewType should be TOP, CENTER
      * or BOTTOM; left unset it defaults to TOP.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return viewType
     }
 

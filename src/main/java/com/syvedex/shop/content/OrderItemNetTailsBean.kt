@@ -5,6 +5,7 @@ import android.os.Parcelable
 
 import java.io.Serializable
 import java.util.ArrayList
+import kotlinx.parcelize.parcelableCreator
 
 data class OrderItemNetTailsBean(
     var qq: String = "",
@@ -63,7 +64,7 @@ data class OrderItemNetTailsBean(
                 if (this.readInt() == 0){
                     null
                 }else {
-                    OrderItemNetDocBean.CREATOR.createFromParcel(parcel)
+                    parcelableCreator<OrderItemNetDocBean>().createFromParcel(parcel)
                 })
         }
 

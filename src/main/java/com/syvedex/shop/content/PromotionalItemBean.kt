@@ -20,7 +20,7 @@ data class PromotionalItemBean(
     /**
      * The adapter picks the row layout from this value, one of the PRO_TYPE_ constants below.
      */
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         return type
     }
 

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Any new field must be added to both writeToParcel and CREATOR, in the same position.
@@ -78,7 +79,7 @@ data class PurachaseItemBean(
                     },
                     if (source.readInt() == 0) null else ArrayList<AddPurchaseBean>().apply {
                         repeat(source.readInt()) {
-                            add(AddPurchaseBean.CREATOR.createFromParcel(source))
+                            add(parcelableCreator<AddPurchaseBean>().createFromParcel(source))
                         }
                     },
                     source.readString()!!,

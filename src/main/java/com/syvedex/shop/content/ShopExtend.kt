@@ -81,7 +81,7 @@ val utm: UserTypeManager
  * 调取支付
  */
 val payManager: PayManager
-    get() = PayManager.getInstance()
+    get() = PayManager.instance
 
 /**
  * Always false.
@@ -93,8 +93,8 @@ val needH5: Boolean
  * 文件上传模块
  */
 val fileApi: FileApi
-    get() = HttpClientManager.getInstance()
-        .setHttpClientImpl(HttpClientFactory.getInstance().getHttpClient())
+    get() = HttpClientManager.instance
+        .setHttpClientImpl(HttpClientFactory.instance.getHttpClient())
         .createRetrofitApi(URL.ROOT_URL, FileApi::class.java, true, true, isDebug())
 
 fun BaseViewHolder.setBoxChecked(id: Int, isChecked: Boolean): BaseViewHolder {
@@ -169,7 +169,7 @@ fun BaseViewHolder.setTextStyle(id: Int, isBold: Boolean): BaseViewHolder {
     return this
 }
 
-fun BaseViewHolder.setPrice(id: Int, price: Double, priceFH:String = "￥"): BaseViewHolder {
+fun BaseViewHolder.setPrice(id: Int, price: Double, priceFH:String? = "￥"): BaseViewHolder {
     this.getView<TextView>(id).text = ElseUtil.formatMoney(price, priceFH)
     return this
 }
@@ -251,7 +251,7 @@ fun ShopInfoEmpBean?.formatBannerBean(): List<BannerNetBean> {
     val list = ArrayList<BannerNetBean>()
     // product_cover holds comma-separated entries, so "a.jpg,b.jpg" gives two banners.
     this?.goods?.product_cover?.split(",")?.forEach {
-        list.add(BannerNetBean(platform_sku_code = it))
+        list.add(BannerNetBean(ad_file = it))
     }
     return list
 }
@@ -259,7 +259,7 @@ fun ShopInfoEmpBean?.formatBannerBean(): List<BannerNetBean> {
 fun ShopInfoEmpBean?.formatPicInfoArrayData(): List<PicInfoBean> {
     val list = ArrayList<PicInfoBean>()
     this?.goods?.product_cover?.split(",")?.forEach {
-        list.add(PicInfoBean(it, picType = 0, isNet = true))
+        list.add(PicInfoBean(it, picType = 0))
     }
     return list
 }
@@ -344,7 +344,7 @@ fun Any?.loginClick(map: ArrayMap<String, Any>?, block: () -> Unit) {
         }
     }
     // block runs only when logged in; otherwise the login page opens and block is not run.
-    if (utm.isLogin) {
+    if (utm.isLogin()) {
         block()
     } else {
         utm.jumpToOneKeyLoginPage(context, map)

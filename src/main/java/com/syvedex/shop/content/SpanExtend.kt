@@ -17,7 +17,6 @@ import com.syvedex.base.extend.getColorById
 import com.syvedex.base.extend.getDimenById
 import com.syvedex.base.util.pic.BitmapUtil
 import com.syvedex.shop.R
-import com.syvedex.shop.widget.ShopImageSpan
 
 /**
  * Decoded and scaled once on first use, then reused for every tag.

@@ -60,7 +60,7 @@ class AppNewDialog : BaseVBDialog<DialogAppNewBinding>(), CoroutineScope by Main
     private fun startDownload(downloadUrl: String?) {
         if (downloadUrl?.isNull() == true) return
         L.e("http", "下载地址--->$downloadUrl")
-        vb?.dialogAppNewBar?.setBarValue(0f)
+        vb?.dialogAppNewBar?.barValue = 0f
         vb?.dialogAppNewSpeedTxt?.text = String.format("%s", "0MB")
         vb?.dialogAppNewUpdateTxt?.text = "0%"
         launch(Dispatchers.IO) {
@@ -80,7 +80,7 @@ class AppNewDialog : BaseVBDialog<DialogAppNewBinding>(), CoroutineScope by Main
                             val apkSize = StringUtil.doubleFro2(max / 1024.0 / 1024)
                             val apkSpeedSize = StringUtil.doubleFro2(progress / 1024.0 / 1024)
                             val apkProgress = "${bfb.toInt()}%"
-                            vb?.dialogAppNewBar?.setBarValue(bfb.toFloat())
+                            vb?.dialogAppNewBar?.barValue = bfb.toFloat()
                             vb?.dialogAppNewSpeedTxt?.text = "$apkSpeedSize" + "MB/" + "$apkSize" + "MB"
                             vb?.dialogAppNewUpdateTxt?.text = apkProgress
                         }

@@ -30,8 +30,8 @@ class AreaDialog(context: Context) {
     private val context get() = softReference.get()
 
     private var options1Items: MutableList<ProvinceBean>? = mutableListOf()
-    private var options2Items: MutableList<MutableList<String>>? = mutableListOf()
-    private var options3Items: MutableList<MutableList<MutableList<String>>>? = mutableListOf()
+    private var options2Items: MutableList<List<String?>>? = mutableListOf()
+    private var options3Items: MutableList<List<List<String>>>? = mutableListOf()
 
     private var province = ""
     private var city = ""
@@ -45,7 +45,7 @@ class AreaDialog(context: Context) {
      * data. The lists stay empty until the callback fills them.
      */
     private var areaHelp: AreaHelp? = AreaHelp(context).apply {
-        setResult { _options1Items, _options2Items, _options3Items ->
+        result = { _options1Items, _options2Items, _options3Items ->
             options1Items?.addAll(_options1Items)
             options2Items?.addAll(_options2Items)
             options3Items?.addAll(_options3Items)
@@ -75,14 +75,14 @@ class AreaDialog(context: Context) {
                 // options2 the city within it, and options3 the area within that city. The lists
                 // must stay aligned by index.
                 val province: String = options1Items!![options1].pickerViewText
-                val city: String = options2Items!![options1][options2]
+                val city: String = options2Items!![options1][options2] ?: ""
                 val area: String = options3Items!![options1][options2][options3]
                 this@AreaDialog.province = province
                 this@AreaDialog.city = city
                 this@AreaDialog.area = area
                 // Only area, city and province are filled in; every other AddressBean field is
-                // null.
-                addressBean = AddressBean(null, area, city, null, null, null, null, province)
+                // empty.
+                addressBean = AddressBean(area = area, city = city, province = province)
                 selectedListener?.invoke(province, city, area, addressBean!!)
             }
         })

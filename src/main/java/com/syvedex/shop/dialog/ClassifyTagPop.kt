@@ -60,7 +60,7 @@ class ClassifyTagPop(context: Context, private var list:List<CPItemBean>?, priva
             // the items equal (==) to selectedItem become selected.
             selectedItem?.let { item -> list?.forEach { it.isSelected = (it == item) } }
 
-            super.setNewInstance(list)
+            super.setNewInstance(list?.toMutableList())
         }
 
         override fun bindView(holder: BaseViewHolder, item: CPItemBean, position: Int) {

@@ -19,7 +19,7 @@ import com.syvedex.shop.content.setSelectedState
 
 open class PriceAreaSelectPop(
     context: Context,
-    private val list: MutableList<ShopSelectPopBean>,
+    private val list: List<ShopSelectPopBean>,
     private var selectedBean: ShopSelectPopBean? = null,
     protected var pageState: Int = 0
 ) : PartShadowPopupView(context) {
@@ -29,6 +29,8 @@ open class PriceAreaSelectPop(
      * isRest is true with a null bean on reset. It is false with the chosen bean on confirm.
      */
     var priceAreaClick: ((isRest: Boolean, selectBean: ShopSelectPopBean?) -> Unit)? = null
+    @JvmName("setPriceAreaClickFun")
+    fun setPriceAreaClick(priceAreaClick: (isRest: Boolean, selectBean: ShopSelectPopBean?) -> Unit) { this.priceAreaClick = priceAreaClick }
 
     //界面总占比
     open fun getRVHeight(): Int {
@@ -76,7 +78,7 @@ open class PriceAreaSelectPop(
         }
 
         //加载数据
-        selectAdapter?.setNewData(list, selectedBean)
+        selectAdapter?.setNewData(list.toMutableList(), selectedBean)
     }
 
     override fun getImplLayoutId() = R.layout.pop_shop_selecte

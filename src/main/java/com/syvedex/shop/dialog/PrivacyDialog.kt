@@ -46,19 +46,19 @@ class PrivacyDialog : BaseVBDialog<DialogPrivacyBinding>() {
         )
         // LinkMovementMethod is what delivers taps to the ClickableSpans. highlightColor tints a
         // link while it is pressed.
-        getVb()?.dialogPrivacyContentTxt?.movementMethod = LinkMovementMethod.getInstance()
-        getVb()?.dialogPrivacyContentTxt?.highlightColor = Color.parseColor("#B9B9B9")
-        getVb()?.dialogPrivacyContentTxt?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
-        getVb()?.dialogPrivacyContentTxt?.text = spannableString
+        vb?.dialogPrivacyContentTxt?.movementMethod = LinkMovementMethod.getInstance()
+        vb?.dialogPrivacyContentTxt?.highlightColor = Color.parseColor("#B9B9B9")
+        vb?.dialogPrivacyContentTxt?.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f);
+        vb?.dialogPrivacyContentTxt?.text = spannableString
 
         // Both buttons invoke the listener with a null payload before dismissing.
-        getVb()?.dialogPrivacyCancelTxt?.click {
-            dialogChildClickListener?.invoke(this, null)
+        vb?.dialogPrivacyCancelTxt?.click {
+            dialogChildClickListener?.invoke(it, null)
             dismiss()
         }
 
-        getVb()?.dialogPrivacyDownTxt?.click{
-            dialogChildClickListener?.invoke(this, null)
+        vb?.dialogPrivacyDownTxt?.click{
+            dialogChildClickListener?.invoke(it, null)
             dismiss()
         }
     }

@@ -27,7 +27,7 @@ class PrivacyPolicySpan (private val view: View) : ClickableSpan() {
         val paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.typeface = Typeface.create(Typeface.SANS_SERIF, Typeface.BOLD)
         paint.isUnderlineText = false
-        paint.textSize = 14f.dip2px()
+        paint.textSize = 14f.dip2px().toFloat()
         paint.color = R.color.baseColor.getColorById()
         ds.set(paint)
     }

@@ -56,8 +56,8 @@ class ShareDialog : BaseVBDialog<DialogShareBinding>() {
             shareBean.content,
             shareBean.url,
             shareBean.icon,
-            commodityId = shareBean.id,
-            wxSmallAppUrl = shareBean.wxSmallAppUrl
+            shareId = shareBean.id,
+            shareWxSmallAppUrl = shareBean.wxSmallAppUrl
         )
         L.i("shareBean ---> $shareBean")
 

@@ -78,7 +78,7 @@ class SkuDialog : BaseVBDialog<DialogSkuBinding>() {
         // is null. newInstance always writes the key.
         type = arguments?.getInt(SKU_KEY_TYPE) ?: TYPE_SHOP
         selectColorSpecBean = arguments?.getParcelable(SKU_KEY_SELECT_CS)
-        skuList = bean?.detailList
+        skuList = bean?.detailList?.toMutableList()
         // An empty or missing SKU list closes the dialog before initAll, which relies on skuList
         // being non-null and non-empty for its !! and [0] accesses.
         if (skuList.isNullOrEmpty()) {
@@ -225,14 +225,14 @@ class SkuDialog : BaseVBDialog<DialogSkuBinding>() {
         specAdapter = SkuSpecAdapter(skuList!!)
         // Picking a spec narrows the colors, and picking a color narrows the specs. The SKU is
         // then re-matched.
-        specAdapter?.setItemSpecClick {
-            colorAdapter?.setDataBySpec(this)
+        specAdapter?.itemSpecClick = {
+            colorAdapter?.setDataBySpec(it)
             checkSpecAndColor()
         }
         //颜色适配器
         colorAdapter = SkuColorAdapter(skuList!!)
-        colorAdapter?.setItemColorClick {
-            specAdapter?.setDataByColor(this)
+        colorAdapter?.itemColorClick = {
+            specAdapter?.setDataByColor(it)
             checkSpecAndColor()
         }
         vb?.apply {
@@ -268,8 +268,8 @@ class SkuDialog : BaseVBDialog<DialogSkuBinding>() {
             }
 
             dialogSkuSubmitBtn.click { submitData() }
-            specAdapter?.setNewInstance(bean?.specs.formatSkuTagBean())
-            colorAdapter?.setNewInstance(bean?.colors.formatSkuTagBean())
+            specAdapter?.setNewInstance(bean?.specs.formatSkuTagBean().toMutableList())
+            colorAdapter?.setNewInstance(bean?.colors.formatSkuTagBean().toMutableList())
             //如果selectColorSpecBean不为null 需要 适配传入的规格和颜色
             if (null == selectColorSpecBean) {
                 specAdapter?.checkIsOnlyOne()

@@ -20,7 +20,7 @@ class UnBindDialog : BaseVBDialog<DialogUnBindBinding>() {
 
         vb?.dialogUnBindCodeView?.click {
             // "-1" marks a code request rather than a submitted code.
-            dialogChildClickListener?.invoke(this, "-1")
+            dialogChildClickListener?.invoke(it, "-1")
         }
 
 
@@ -31,7 +31,7 @@ class UnBindDialog : BaseVBDialog<DialogUnBindBinding>() {
         }
 
         vb?.dialogUnbindBtn?.click {
-            dialogChildClickListener?.invoke(this, vb?.dialogUnBindCodeEdit.toStr())
+            dialogChildClickListener?.invoke(it, vb?.dialogUnBindCodeEdit.toStr())
         }
 
         vb?.dialogUnBindClosePic?.click {

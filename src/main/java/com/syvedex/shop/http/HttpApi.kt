@@ -101,7 +101,7 @@ interface HttpApi {
      */
     @GET("account/account/bindInfo")
     fun getBindOtherInfo(
-    ): Call<CommonBean<MutableList<BindOtherBean>>>
+    ): Call<CommonBean<List<BindOtherBean>>>
 
     /**
      * Same transport as bindData below: the map becomes query parameters on a POST, and the answer
@@ -175,13 +175,13 @@ interface HttpApi {
 
     //获取首页车品牌推荐列表
     @GET("account/goodsBrand/recommendList")
-    fun getTopCBList(): Call<CommonBean<MutableList<CBrandItemBean>>>
+    fun getTopCBList(): Call<CommonBean<List<CBrandItemBean>>>
 
 
     //获取首页车品牌推荐详情标签
     @GET("account/goodsBrand/brandCategory")
     fun getCBCPList(@QueryMap body: MutableMap<String, Any>):
-            Call<CommonBean<MutableList<CBrandClassifyTailsBean>>>
+            Call<CommonBean<List<CBrandClassifyTailsBean>>>
 
     //获取首页全部车品牌推荐详情标签
     @GET("account/goodsBrand/list")
@@ -189,7 +189,7 @@ interface HttpApi {
 
     //获取商城产品分类
     @GET("account/mallCategory/threeLevelList")
-    fun getCpClassifyData(): Call<CommonBean<MutableList<CPItemBean>>>
+    fun getCpClassifyData(): Call<CommonBean<List<CPItemBean>>>
 
     //获取一键登入
     @POST("account/account/oneKeyLoginBody")
@@ -218,7 +218,7 @@ interface HttpApi {
     //获取求购列表
     @GET("account/wantBuy/wantBuyList2")
     fun getBuyList(@QueryMap body: MutableMap<String, Any>):
-            Call<CommonBean<PageBean<MutableList<BuyItemBean>>>>
+            Call<CommonBean<PageBean<List<BuyItemBean>>>>
 
 
     //商城详情接口
@@ -244,7 +244,7 @@ interface HttpApi {
     @GET("company/purchase/list")
     fun purchaseList(
         @QueryMap body: MutableMap<String, Any>
-    ): Call<CommonBean<MutableList<PurachaseItemBean>>>
+    ): Call<CommonBean<List<PurachaseItemBean>>>
 
     //二手车置日站接口
     @GET("account/goodsSpecial/getSpecialList")
@@ -271,7 +271,7 @@ interface HttpApi {
 
     //求购历史报价
     @GET("company/purchase/getHistoryOfferList")
-    fun purchaseHistory(@QueryMap body: MutableMap<String, Any>): Call<CommonBean<MutableList<PurchaseHistory>>>
+    fun purchaseHistory(@QueryMap body: MutableMap<String, Any>): Call<CommonBean<List<PurchaseHistory>>>
 
 
     //求购我要报价
@@ -318,7 +318,7 @@ interface HttpApi {
     //站点列表接口
     @GET("account/site/list")
     fun getAddressList(
-    ): Call<CommonBean<MutableList<AddressBean>>>
+    ): Call<CommonBean<List<AddressBean>>>
 
     /**
      * Address save, update and delete all send their map as query parameters and read the answer
@@ -346,12 +346,12 @@ interface HttpApi {
     @GET("company/zxOrder/myMallOrderList")
     fun orderList(
         @QueryMap body: MutableMap<String, Any>
-    ): Call<CommonBean<PageBean<MutableList<OrderItemNetBean>>>>
+    ): Call<CommonBean<PageBean<List<OrderItemNetBean>>>>
 
     //订单列表中的各类订单数量接口
     @GET("company/zxOrder/myMallOrderTotal")
     fun getOrderCount(
-    ): Call<CommonBean<MutableList<OrderNumNetBean>>>
+    ): Call<CommonBean<List<OrderNumNetBean>>>
 
     //订单详情接口
     @GET("company/zxOrder/mallOrderDetail")
@@ -463,7 +463,7 @@ interface HttpApi {
     @POST("company/zxOrder/settlementData")
     fun shopToOrder(
         @Body requestBody: RequestBody
-    ): Call<CommonBean<MutableList<ConfirmOrderNetBean>>>
+    ): Call<CommonBean<List<ConfirmOrderNetBean>>>
 
 
     //保存订单发票信息
@@ -491,7 +491,7 @@ interface HttpApi {
     @POST("company/message/view")
     fun getMessageList(
         @QueryMap body: MutableMap<String, Any>
-    ): Call<CommonBean<PageBean<MutableList<MessageItemBean>>>>
+    ): Call<CommonBean<PageBean<List<MessageItemBean>>>>
 
     //消息详情
     @GET("company/message/getinfo/{id}")
@@ -593,7 +593,7 @@ interface HttpApi {
     @GET("company/customStore/findByParam")
     fun getZTAddressList(
         @QueryMap body: MutableMap<String, Any>
-    ): Call<CommonBean<PageBean<MutableList<AddressBean>>>>
+    ): Call<CommonBean<PageBean<List<AddressBean>>>>
 
 
 
@@ -607,7 +607,7 @@ interface HttpApi {
     @GET("company/coupon/getCouponList")
     fun getCouponList(
         @QueryMap body: MutableMap<String, Any>
-    ): Call<CommonBean<MutableList<PromotionalNetBean>>>
+    ): Call<CommonBean<List<PromotionalNetBean>>>
 
     /**
      * Under company/coupon like getCouponList, but its items are TickerBean rather than
@@ -616,7 +616,7 @@ interface HttpApi {
     @GET("company/coupon/getMyCouponList")
     fun getTickerList(
         @QueryMap body: MutableMap<String, Any>
-    ): Call<CommonBean<MutableList<TickerBean>>>
+    ): Call<CommonBean<List<TickerBean>>>
 
 
     /**
@@ -639,7 +639,7 @@ interface HttpApi {
      */
     @GET("company/actUserRelation/getMyDataList")
     fun getMyDataList(
-    ): Call<CommonBean<MutableList<ProSharePeopleBean>>>
+    ): Call<CommonBean<List<ProSharePeopleBean>>>
 
 
     //兑换流程接口
@@ -658,7 +658,7 @@ interface HttpApi {
     @GET("company/excRedeemCode/myRedeemCode")
     fun getExchangeHistory(
         @QueryMap body: MutableMap<String, Any>
-    ): Call<CommonBean<PageBean<MutableList<ExchangeHistoryItemBean>>>>
+    ): Call<CommonBean<PageBean<List<ExchangeHistoryItemBean>>>>
 
     /**
      * A GET that returns ExchangeInfoBean; getExchangeByCode below returns the same type.
@@ -683,7 +683,7 @@ interface HttpApi {
     @GET("company/excOrder/myOrder")
     fun getExchangeOrder(
         @QueryMap body: MutableMap<String, Any>
-    ): Call<CommonBean<PageBean<MutableList<ExchangeOIBean>>>>
+    ): Call<CommonBean<PageBean<List<ExchangeOIBean>>>>
 
     @GET("company/excOrder/info/{id}")
     fun getExchangeOrderInfo(
@@ -724,7 +724,7 @@ interface HttpApi {
     //获取微站列表
     @GET("company/goodsPackage/findall")
     fun getMicroList():
-            Call<CommonBean<MutableList<StationNetBean>>>
+            Call<CommonBean<List<StationNetBean>>>
 
     /**
      * A POST with query parameters, while the list call above is a GET with no arguments.

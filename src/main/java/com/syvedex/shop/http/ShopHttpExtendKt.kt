@@ -73,7 +73,7 @@ private fun <T> resumeResponse(
 ) {
 
     // Any body that is not a CommonBean ends as netWorkError1.
-    if (body is CommonBean) {
+    if (body is CommonBean<*>) {
         if (response.isSuccessful) {//结果请求成功
             if (response.isSuccessful && body.success) { //结果为 CommonBean返回成功
                 continuation.resume(body)

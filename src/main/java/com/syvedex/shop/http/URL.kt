@@ -18,6 +18,7 @@ object URL {
      * Same value as TEST_URL, so in test builds ROOT_URL and ROOT_URL3 point at one server.
      */
     private val TEST_URL3 = TEST_URL
+    private const val REAL_URL = "https://www.mall-shop.example/"
     /**
      * Computed once, when the object is first initialised. A later change to testOrOfficial does
      * not move ROOT_URL, ROOT_URL2 or ROOT_URL3.
@@ -37,7 +38,6 @@ object URL {
 
 
 
-    private const val REAL_URL = "https://www.mall-shop.example/"
     private const val REAL_URL2 = "https://app.mall-shop.example/"
     val ROOT_URL2 = if (testOrOfficial) TEST_URL2 else REAL_URL2
     private const val REAL_URL3 = "https://m.mall-shop.example/"

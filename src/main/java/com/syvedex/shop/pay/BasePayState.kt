@@ -14,7 +14,7 @@ abstract class BasePayState {
     open val value: Any get() = ""
 
     /**支付来源*/
-    abstract val paySourceStr: String
+    abstract fun getPaySourceStr(): String
 
     /**支付类型页面支付标题*/
     open fun payTypeTitle(): String? = null

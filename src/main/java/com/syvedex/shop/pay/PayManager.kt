@@ -68,7 +68,7 @@ class PayManager {
     val paySourceStr: String
         get() {
             check()
-            return pay.paySourceStr
+            return pay.getPaySourceStr()
         }
 
     fun payTypeTitle(): String? {

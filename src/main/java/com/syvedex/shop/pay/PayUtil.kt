@@ -16,7 +16,7 @@ import com.syvedex.base.util.sys.L
 import com.syvedex.shop.content.AlipayBean
 import com.syvedex.shop.content.WechatPayBean
 import com.syvedex.shop.content.WechatPayInfoBean
-import com.syvedex.shop.content.getPayManager
+import com.syvedex.shop.content.payManager
 import com.syvedex.shop.view.car.BankPayActivity
 import com.syvedex.shop.view.car.PayResultActivity
 import com.syvedex.shop.view.car.PaySelectActivity
@@ -35,7 +35,7 @@ object PayUtil {
     fun toPayResultPage(activity: FragmentActivity, paySuccess: Boolean) {
         // The flag goes into the shared PayManager map, not the jump arguments. It stays there
         // until setPayValue gets a different order or reset() runs.
-        getPayManager().map["payIsSuccess"] = paySuccess
+        payManager.map["payIsSuccess"] = paySuccess
         activity.jumpActivity(PayResultActivity::class.java)
     }
 

@@ -23,11 +23,11 @@ class MyLeaveActivityEvent:UnicornEventBase<String> {
             // Contexts that are not a FragmentActivity are ignored, so no dialog appears and the
             // screen stays open.
             if (context is FragmentActivity){
-                context.showTipDialogByAny(R.layout.dialog_qiyu_out, canceledOnTouchOutside = false){view,dialog->
-                    findClick(view,R.id.dialog_qiyu_out_cancelBtn){
+                context.showTipDialogByAny(R.layout.dialog_qiyu_out, cancelable = false){view,dialog->
+                    view.findClick(R.id.dialog_qiyu_out_cancelBtn){
                         dialog?.dismiss()
                     }
-                    findClick(view,R.id.dialog_qiyu_out_downBtn){
+                    view.findClick(R.id.dialog_qiyu_out_downBtn){
                         dialog?.dismiss()
                         // Only the confirm button finishes the hosting activity. Cancel just
                         // closes the dialog and keeps the chat.

@@ -65,7 +65,7 @@ class MyRequestPermissionEvent:UnicornEventBase<RequestPermissionEventEntry> {
         // The string resource is resolved to text so the permission prompt can explain why access
         // is needed.
         val permissionTip = getStringById(content)
-        activity.pemissionsInfo(*permissions,permissionTip){
+        activity.pemissionsInfo(permissions,permissionTip){
             // The SDK is told only when the permission is granted. On denial nothing is reported
             // back.
             if (it){

@@ -11,12 +11,11 @@ import com.syvedex.base.http.cookie.CookieManager
 import com.syvedex.base.util.EBUtil
 import com.syvedex.base.util.sys.L
 import com.syvedex.base.util.sys.SPUtil
-import com.syvedex.base.util.sys.ShortcutUtil
 import com.syvedex.shop.content.CarDataAgainEB
 import com.syvedex.shop.content.UserInfoAgainEB
 import com.syvedex.shop.content.UserInfoBean
 import com.syvedex.shop.content.UserTailsInfoBean
-import com.syvedex.shop.content.getUtm
+import com.syvedex.shop.content.utm
 import com.syvedex.shop.http.ShopCookie
 import com.syvedex.shop.qiyu.QiyuHelp
 import com.syvedex.shop.util.ShopShortcutUtil
@@ -51,6 +50,7 @@ object UserContent {
             KEY_NAME,
             KEY_PHONE,
             KEY_ACCOUNT,
+            KEY_UID,
             KEY_SVIP_STATE,
             KEY_SVIP_BIG_B,
             KEY_SVIP_END_TIME,
@@ -68,7 +68,7 @@ object UserContent {
             SPUtil.put(KEY_COOKIE, cookie!!)
         }
         if (saveLoginState) {
-            getUtm().setUserType(LoggedUserType())
+            utm.setUserType(LoggedUserType())
             changeLoginState(true)
         }
     }
@@ -94,7 +94,7 @@ object UserContent {
     }
 
     fun getUserDataAgain() {
-        EBUtil.postEvent(UserInfoAgainEB::class.java)
+        EBUtil.postEvent(UserInfoAgainEB())
     }
 
     fun saveUserData(bean: UserInfoBean) {
@@ -115,15 +115,14 @@ object UserContent {
         SPUtil.put(KEY_JSON, toJson(bean))
         // Stores "-1" when there is no apply status, the same default getSVipState() returns.
         SPUtil.put(KEY_SVIP_STATE, bean.tails?.supplierApply?.status ?: "-1")
-        // True only when isB() returns the string "1".
-        SPUtil.put(KEY_SVIP_BIG_B, bean.tails?.isB() == "1")
+        // True only when isB is the string "1".
+        SPUtil.put(KEY_SVIP_BIG_B, bean.tails?.isB == "1")
         SPUtil.put(KEY_SVIP_END_TIME, bean.tails?.vip?.end_date ?: "")
     }
 
 
-    fun getUserId(): String {
-        return SPUtil.get(KEY_UID, "") as String
-    }
+    val userId: String
+        get() = SPUtil.get(KEY_UID, "") as String
 
     /**
      * 默认返回用户名称，为空时返回打码后的手机号
@@ -157,33 +156,35 @@ object UserContent {
     /**
      * SVIP申请状态，默认 -1
      * */
-    fun getSVipState() = SPUtil.get(KEY_SVIP_STATE, "-1") as String
+    val sVipState get() = SPUtil.get(KEY_SVIP_STATE, "-1") as String
 
-    fun isBigB() = SPUtil.get(KEY_SVIP_BIG_B, false) as Boolean
+    @JvmName("getSVipStateValue")
+    fun getSVipState() = sVipState
 
-    fun getSVipEndTime() = SPUtil.get(KEY_SVIP_END_TIME, "") as String
+    val isBigB get() = SPUtil.get(KEY_SVIP_BIG_B, false) as Boolean
+
+    val sVipEndTime get() = SPUtil.get(KEY_SVIP_END_TIME, "") as String
 
     /**
      * 私密许可，默认开放
      * */
-    fun setPrivatePermission(isOpen: Boolean) {
-        SPUtil.put(KEY_PRIVATE_PERMISSION, isOpen)
-    }
-
-    /**
-     * Open (true) until setPrivatePermission has been called.
-     */
-    fun getPrivatePermission() = SPUtil.get(KEY_PRIVATE_PERMISSION, true) as Boolean
+    var privatePermission: Boolean
+        /**
+         * Open (true) until it has been set.
+         */
+        get() = SPUtil.get(KEY_PRIVATE_PERMISSION, true) as Boolean
+        set(isOpen) = SPUtil.put(KEY_PRIVATE_PERMISSION, isOpen)
 
     /**
      * 获取本地个人信息
      * */
-    fun getUserDataJSON(): String {
-        // Returns "{}" when nothing was saved, so callers always get a JSON object.
-        val json = SPUtil.get(KEY_JSON, "{}") as String
-        L.i("本地个人信息 ---> $json")
-        return json
-    }
+    val userDataJSON: String
+        get() {
+            // Returns "{}" when nothing was saved, so callers always get a JSON object.
+            val json = SPUtil.get(KEY_JSON, "{}") as String
+            L.i("本地个人信息 ---> $json")
+            return json
+        }
 
     /**
      * 清除数据
@@ -193,14 +194,14 @@ object UserContent {
         QiyuHelp.logout()
 
         // 清除cookie
-        val cookie = CookieManager.getInstance().cookie
+        val cookie = CookieManager.instance.cookie
         // Only a ShopCookie is cleared; any other cookie type is left as it is.
         if (cookie is ShopCookie) {
             cookie.clear()
         }
         //登录状态关闭
         changeLoginState(false)
-        getUtm().setUserType(TouristsUserType())
+        utm.setUserType(TouristsUserType())
         //清除本地数据
         val keys = spArrayKey
         // Removes only the keys listed in spArrayKey.
@@ -208,9 +209,9 @@ object UserContent {
             SPUtil.remove(key)
         }
         // 清除快捷登录
-        ShortcutUtil.clearShortcut(context)
+        ShopShortcutUtil.clearShortcut(context)
         // 跳转一键登录页
-        if (needToLoginPage) getUtm().jumpToOneKeyLoginPage(context, ArrayMap<String, Any>().apply {
+        if (needToLoginPage) utm.jumpToOneKeyLoginPage(context, ArrayMap<String, Any>().apply {
             // Tells the one-key login page whether this came from an explicit logout.
             put("isLoginOut", isLoginOut)
         })

@@ -51,8 +51,8 @@ object ElseUtil {
             return "100.00"
         }
 
-        // The string must hold a whole number. Long division drops the fen, so "12345" gives 123.
-        val temp = money!!.toLong() / 100
+        // The string must hold a whole number of fen, so "12345" gives 123.45.
+        val temp = money!!.toLong() / 100.0
         return if (priceFH.isNull()) {
             StringUtil.doubleFro2(temp, pattern)
         } else {

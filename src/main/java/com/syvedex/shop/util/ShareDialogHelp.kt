@@ -16,7 +16,7 @@ object ShareDialogHelp {
     private const val SVIP_E_SHARE_URL = "pages/myViewPages/zx-svip/zx-svip-intro?type=share&from=app"
 
     /**
-     * The title, text and link are the same as in showSvipEDialog; only the logo and shareUrl
+     * The title, text and link are the same as in showSvipEDialog; only the logo and wxSmallAppUrl
      * differ.
      */
     fun showSvipDialog(fm: FragmentManager) {
@@ -25,7 +25,7 @@ object ShareDialogHelp {
             "开通示例通会员",
             "https://m.mall.example/member?isApp=1",
             SVIP_LOGO,
-            shareUrl = SVIP_SHARE_URL
+            wxSmallAppUrl = SVIP_SHARE_URL
         )
         // All six ShareShowBean flags are false; the tag "ShareDialog" is the same in both
         // methods.
@@ -39,7 +39,7 @@ object ShareDialogHelp {
             "开通示例通会员",
             "https://m.mall.example/member?isApp=1",
             SVIP_E_LOGO,
-            shareUrl = SVIP_E_SHARE_URL
+            wxSmallAppUrl = SVIP_E_SHARE_URL
         )
         ShareDialog.newInstance(bean, ShareShowBean(false, false, false, false, false, false), true).show(fm, "ShareDialog")
     }

@@ -95,7 +95,7 @@ object ShareUtil {
     private fun shareEnd(context: Context?, platform: Platform, block: (() -> Unit)?) {
         if (block != null) {
             platform.setPlatformActionListener(object : ShareListener() {
-                override fun shareSuccess(plat: Platform, code: Int, map: HashMap<String, Any?>) {
+                override fun shareSuccess(plat: Platform, code: Int, map: HashMap<String, Any>) {
                     if (context is Activity) {
                         context.runOnUiThread { block() }
                     }

@@ -109,7 +109,7 @@ class MainActivity : ShopVBActivity<ActivityMainBinding,MainViewModel>() {
     override fun getBarState() = false
     override fun initView(savedInstanceState: Bundle?) {
         // Swiping is disabled, so pages change only through the bottom bar or code.
-        vb.mainVp.setCanScroll(false)
+        vb.mainVp.isCanScroll = false
         vb.mainBnv.apply {
             clearLongClickToast()
             setOnNavigationItemSelectedListener {
@@ -193,7 +193,7 @@ class MainActivity : ShopVBActivity<ActivityMainBinding,MainViewModel>() {
         }
     }
 
-    private fun initVP(list: MutableList<Fragment>) {
+    private fun initVP(list: List<Fragment>) {
         vpAdapter = BaseVPAdapter(supportFragmentManager,list)
         vb.mainVp.apply {
             adapter = vpAdapter
@@ -233,14 +233,14 @@ class MainActivity : ShopVBActivity<ActivityMainBinding,MainViewModel>() {
         // Falls back to 4 pages when the adapter has not been created yet.
         val count = vpAdapter?.count ?: 4
         for (index in 0 until count) {
-            getVPFragment<BaseFragment>(vpAdapter,vb.mainVp,index)?.resetAll()
+            getVPFragment<BaseFragment<*>>(vpAdapter,vb.mainVp,index)?.resetAll()
         }
     }
 
     private fun exitOutNow() {
         val count = vpAdapter?.count ?: 4
         for (index in 0 until count) {
-            getVPFragment<BaseFragment>(vpAdapter,vb.mainVp,index)?.exitOut()
+            getVPFragment<BaseFragment<*>>(vpAdapter,vb.mainVp,index)?.exitOut()
         }
     }
 
@@ -249,7 +249,7 @@ class MainActivity : ShopVBActivity<ActivityMainBinding,MainViewModel>() {
     fun getCarCountAgain(eb: CarDataAgainEB) {
         // The cart page is expected at index 2. A positive fIndex is taken to mean the cart is
         // shown and refreshes itself.
-        val fragment = getVPFragment<BaseFragment>(vpAdapter,vb.mainVp,2)
+        val fragment = getVPFragment<BaseFragment<*>>(vpAdapter,vb.mainVp,2)
         if (fragment is CarFragment) {
             if (fragment.fIndex > 0) {
                 L.i("CarFragment 已显示，交由 CarFragment 自行处理")

@@ -53,14 +53,14 @@ class MainViewModel: BaseViewModel() {
     private var bnvPostion = 0
 
     internal fun getFragments() {
-        vpSuccess.postValue(model.fragments)
+        vpSuccess.postValue(model.getFragments())
         getCarCount()
     }
 
     fun checkNewApp() {
-        http {
+        http<AppNewBean> {
             loading { HttpLoader() }
-            request { model.version.waitShop() }
+            request { model.getVersion().waitShop() }
             success {
                 var versionCode = 1
                 // A null or non-numeric version_code (e.g. "2.0", which toInt rejects) falls back
@@ -79,9 +79,9 @@ class MainViewModel: BaseViewModel() {
     fun getCarCount() {
         // Logged out, no request is made and carCountSuccess keeps its last value.
         if (!utm.isLogin()) return
-        http {
+        http<String> {
             loading { noDialogHttpLoader() }
-            request { model.carCount.waitShop() }
+            request { model.getCarCount().waitShop() }
             success { carCountSuccess.postValue(it.toNumber(0)) }
         }
     }
@@ -159,7 +159,7 @@ class MainViewModel: BaseViewModel() {
                 exitOut.clear()
             }
             7 -> {
-                vpIndex.postValue(2)
+                vpIndex.postValue(1)
                 bnvIndex.postValue(R.id.menu_main_classify)
             }
             8 -> {

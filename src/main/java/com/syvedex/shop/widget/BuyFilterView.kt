@@ -72,7 +72,7 @@ class BuyFilterView @kotlin.jvm.JvmOverloads constructor(
     // in the click handler let the next tap through. startAnim runs here on dismiss and again when
     // the pop opens.
     startTimePop = XPopup.Builder(context).atView(v)
-      .setPopupCallback(PopCallback(dismissFun = {
+      .setPopupCallback(PopCallback(onDismiss = {
         startTimePop = null
         startTimeView?.startAnim()
       }))
@@ -96,7 +96,7 @@ class BuyFilterView @kotlin.jvm.JvmOverloads constructor(
   private fun showEndTimePop(v: View) {
     val pop = PriceAreaSelectPop(context, endTimeList, selectedEndTimeBean)
     endTimePop = XPopup.Builder(context).atView(v)
-      .setPopupCallback(PopCallback(dismissFun = {
+      .setPopupCallback(PopCallback(onDismiss = {
         endTimePop = null
         endTimeView?.startAnim()
       }))
@@ -120,7 +120,7 @@ class BuyFilterView @kotlin.jvm.JvmOverloads constructor(
   private fun showAreaPop(v: View) {
     val pop = PriceAreaSelectPop(context, areaList, selectedAreaBean)
     areaPop = XPopup.Builder(context).atView(v)
-      .setPopupCallback(PopCallback(dismissFun = {
+      .setPopupCallback(PopCallback(onDismiss = {
         areaPop = null
         addressView?.startAnim()
       }))

@@ -65,7 +65,7 @@ class ClassifyTagView : LinearLayout {
         // every click builds a fresh pop from current data.
         this.pop = XPopup.Builder(context).hasShadowBg(false)
             .atView(popRootView)
-            .setPopupCallback(PopCallback(dismissCb = { this.pop = null }))
+            .setPopupCallback(PopCallback(onDismiss = { this.pop = null }))
             .asCustom(pop) as ClassifyTagPop
         //绑定选择点击
         this.pop?.itemTagClick = { position, bean ->
@@ -80,7 +80,7 @@ class ClassifyTagView : LinearLayout {
      * 设置数据源，主页的数据源是由[CBrandClassifyTailsBean]转换过来，
      * 使用[setTagListByCB]；子页面可以直接传入[CPItemBean]
      */
-    fun setTagList(list: List<CPItemBean>?, tCid: String? = null) {
+    fun setTagList(list: MutableList<CPItemBean>?, tCid: String? = null) {
         cRightAdapter?.setNewList(list, tCid)
     }
 
@@ -91,13 +91,13 @@ class ClassifyTagView : LinearLayout {
                 val categoryModel = needBean.tails
                 add(
                     CPItemBean(
-                        name = (if (categoryModel?.category_name.isNull())
+                        category_name = (if (categoryModel?.category_name.isNull())
                             categoryModel?.second_category_name
                         else categoryModel?.category_name) ?: "",
                         id = (if (categoryModel?.category_id.isNull())
                             categoryModel?.second_category_id
                         else categoryModel?.category_id) ?: "",
-                        model = needBean
+                        tails = needBean
                     )
                 )
             }

@@ -15,6 +15,8 @@ class ControlView : LinearLayout {
             field = value
             titleTxt?.text = value
         }
+    @JvmName("setTitleFun")
+    fun setTitle(title: String?) { this.title = title }
     private var titleTxt: TextView? = null
     var showTav: Boolean = true
         set(value) {

@@ -45,6 +45,8 @@ class PurchaseCallOtherView : LinearLayout {
     private lateinit var picView: ImageView
 
     var replaseClick: ((position: Int) -> Unit)? = null
+    @JvmName("setReplaseClickFun")
+    fun setReplaseClick(replaseClick: (position: Int) -> Unit) { this.replaseClick = replaseClick }
 
     private fun showReplaseDialog() {
         (this.context as? FragmentActivity)?.also { context ->

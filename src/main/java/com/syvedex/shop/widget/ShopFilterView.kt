@@ -157,7 +157,7 @@ class ShopFilterView @JvmOverloads constructor(context: Context, attrs: Attribut
         // The cast needs ClassifyPriceAreaSelectPop to be a PriceAreaSelectPop. Dismissing clears
         // pricePop, so the isShow checks fall through on the next click, and it runs priceTav's
         // rotation again.
-        pricePop = XPopup.Builder(context).hasShadowBg(!isClassifyPage).atView(v).setPopupCallback(PopCallback(onDismissCallback = {
+        pricePop = XPopup.Builder(context).hasShadowBg(!isClassifyPage).atView(v).setPopupCallback(PopCallback(onDismiss = {
             pricePop = null
             priceTav.startRotationAnim()
         })).asCustom(pop) as PriceAreaSelectPop
@@ -182,7 +182,7 @@ class ShopFilterView @JvmOverloads constructor(context: Context, attrs: Attribut
         val pop = if (isClassifyPage) ClassifyPriceAreaSelectPop(context, areaList, selectedAreaBean, pageState)
         else PriceAreaSelectPop(context, areaList, selectedAreaBean, pageState)
         // Same flow as showPricePop, for the area list and addressTav.
-        areaPop = XPopup.Builder(context).hasShadowBg(!isClassifyPage).atView(v).setPopupCallback(PopCallback(onDismissCallback = {
+        areaPop = XPopup.Builder(context).hasShadowBg(!isClassifyPage).atView(v).setPopupCallback(PopCallback(onDismiss = {
             areaPop = null
             addressTav.startRotationAnim()
         })).asCustom(pop) as PriceAreaSelectPop
@@ -242,11 +242,11 @@ class ShopFilterView @JvmOverloads constructor(context: Context, attrs: Attribut
                 if (needDelayShowPop) {
                     // With the delay, pricePop stays null until the post runs, so the isShow guard
                     // does not cover this window.
-                    this@click.handler.postDelayed({
-                        showPricePop(this@click)
+                    it.handler.postDelayed({
+                        showPricePop(it)
                     }, delayShowPopDuration)
                 } else {
-                    showPricePop(this@click)
+                    showPricePop(it)
                 }
             }
         }
@@ -268,14 +268,14 @@ class ShopFilterView @JvmOverloads constructor(context: Context, attrs: Attribut
                 filterClick?.invoke(filterType)
                 setFilterType()
                 if (needDelayShowPop) {
-                    this@click.handler.postDelayed(
+                    it.handler.postDelayed(
                         {
-                            showAreaPop(this@click)
+                            showAreaPop(it)
                         },
                         delayShowPopDuration
                     )
                 } else {
-                    showAreaPop(this@click)
+                    showAreaPop(it)
                 }
             }
         }

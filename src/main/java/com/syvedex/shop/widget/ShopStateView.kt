@@ -39,6 +39,8 @@ class ShopStateView : LinearLayout {
     private lateinit var emptyLayout: LinearLayout
     private lateinit var carLayout: LinearLayout
     var refreshClick: (() -> Unit)? = null
+    @JvmName("setRefreshClickFun")
+    fun setRefreshClick(callRefresh: () -> Unit) { refreshClick = callRefresh }
     var buyClick: (() -> Unit)? = null
 
     /**

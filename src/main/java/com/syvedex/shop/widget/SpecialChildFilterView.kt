@@ -32,7 +32,7 @@ class SpecialChildFilterView : LinearLayout {
 
     fun setList2Data(list: List<SpecialFilterChlidBean>?) {
         // The list goes to the adapter unchanged, null included.
-        rvAdapter?.setNewInstance(list)
+        rvAdapter?.setNewInstance(list?.toMutableList())
     }
 
     private var rvAdapter: Special2FilterAdapter? = null
@@ -50,7 +50,7 @@ class SpecialChildFilterView : LinearLayout {
     private fun initRV() {
         val newAdapter = Special2FilterAdapter()
         // childItemClick is read at click time, so it may be assigned after construction.
-        newAdapter.setSth2 { item, position ->
+        newAdapter.sth2 = { item, position ->
             childItemClick?.invoke(item, position)
         }
         rvAdapter = newAdapter

@@ -28,7 +28,7 @@ class SpecialFilter22View : LinearLayout {
         // This mutates the caller's list: an "all" entry with id "-1" is put first, so adapter
         // positions are one ahead of input indices. Each call on the same list adds another one,
         // and a null list adds nothing.
-        list?.add(0, SpecialIdBean(true, "https://cdn.example/search_all1.png", "https://cdn.example/search_all2.png", id = "-1", typeName = "全部"))
+        list?.add(0, SpecialIdBean(true, "https://cdn.example/search_all1.png", "https://cdn.example/search_all2.png", id = "-1", name = "全部"))
         rv1Adapter?.setNewInstance(list)
     }
 
@@ -74,7 +74,7 @@ class SpecialFilter22View : LinearLayout {
 
     private fun initRV() {
         val newAdapter1 = Special221FilterAdapter()
-        newAdapter1.setSth2 { item, position ->
+        newAdapter1.sth2 = { item, position ->
             var isChild = false
             isChild = item.goodsSpecialTypeList.isNullOrEmpty()
 
@@ -86,7 +86,7 @@ class SpecialFilter22View : LinearLayout {
                 setList2Data(null)
                 rv2.hidden()
             } else {
-                setList2Data(item.goodsSpecialTypeList)
+                setList2Data(item.goodsSpecialTypeList?.toMutableList())
                 rv2.scrollToPosition(0)
 
                 if (isSticky) {
@@ -123,7 +123,7 @@ class SpecialFilter22View : LinearLayout {
 
 
         val newAdapter2 = Special222FilterAdapter("SpecialFilter22View")
-        newAdapter2.setSth2 { item, position ->
+        newAdapter2.sth2 = { item, position ->
             item2Click?.invoke(item, position)
         }
         rv2Adapter = newAdapter2

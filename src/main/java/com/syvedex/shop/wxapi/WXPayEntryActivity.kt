@@ -14,7 +14,7 @@ import com.syvedex.base.util.EBUtil
 import com.syvedex.base.util.sys.L
 import com.syvedex.shop.R
 import com.syvedex.shop.content.PayTypeWechatPayEB
-import com.syvedex.shop.content.getPayManager
+import com.syvedex.shop.content.payManager
 import com.syvedex.shop.pay.state.OrderInfoPayState
 import com.syvedex.shop.pay.state.OrderListPayState
 import com.syvedex.shop.pay.state.SingleConfirmOrderPayState
@@ -59,7 +59,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
     override fun onResp(resp: BaseResp) {
         // Only pay responses are forwarded; any other response type skips straight to finish().
         if (resp.type ==  ConstantsAPI.COMMAND_PAY_BY_WX){
-            val paySourceStr = getPayManager().getPaySourceStr()
+            val paySourceStr = payManager.paySourceStr
             L.i("微信支付来源  --->>>  $paySourceStr")
             // The source is matched by class simple name, so renaming one of these state classes
             // stops its result from being posted.

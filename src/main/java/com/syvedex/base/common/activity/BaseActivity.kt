@@ -299,7 +299,7 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), View.OnCl
         onBackPressed()
     }
 
-    override fun onMenuItemClick(item: MenuItem): Boolean {
+    override fun onMenuItemClick(item: MenuItem?): Boolean {
         return true
     }
 
@@ -423,6 +423,10 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), View.OnCl
     fun getTitleTxt(): TextView {
         return tool_bar_title
     }
+
+    /** 属性写法的 getBarLayout() / getTitleTxt() */
+    val barLayout: View @JvmName("barLayoutOf") get() = tool_app_barLayout
+    val titleTxt: TextView @JvmName("titleTxtOf") get() = tool_bar_title
 
     /**
      * 设置bar颜色

@@ -32,7 +32,7 @@ class CPLAdapter : RVBaseAdapter<CPItemBean>(R.layout.item_c_left) {
     fun setNewList(newData: MutableList<CPItemBean>?,sCid:String?) {
         // The list counts as unchanged when its size equals defItemCount and its first and last
         // items are equal; middle items are not compared. A null newData never takes this path.
-        if (newData?.size == defItemCount
+        if (newData?.size == getDefItemCount()
             &&newData.first() == this.data.first()&&newData.last() == this.data.last()){
             //如果新数据和旧数据一样，就只更新选中状态
             L.e("二级列表 setNewList --->>> " +

@@ -62,21 +62,17 @@ class ExchangeInfoAdapter : RVBaseAdapter<ExchangeShopItemBean>(R.layout.item_ex
             // Read-only mode keeps the button enabled.
             1 -> btnCanClick?.invoke(true)
         }
-        super.setNewInstance(data)
+        super.setNewInstance(data?.toMutableList())
     }
 
     override fun bindView(holder: BaseViewHolder, item: ExchangeShopItemBean, p: Int) {
-        val view: NumView = setNumViewForExchange(
-            holder
+        val view: NumView = holder
                 .setRootAlpha(R.id.item_ein_rootLayout, 190)
                 .setImageData(R.id.item_ein_pic, item.thum)
                 .setText(R.id.item_ein_titleTxt, item.name)
                 .setText(R.id.item_ein_specTxt, item.sku)
                 .setText(R.id.item_ein_countTxt, "数量:" + item.countPerPart)
-            ,
-            R.id.item_ein_numView,
-            item
-        )
+                .setNumViewForExchange(R.id.item_ein_numView, item)
         // Listeners are set again on every bind, so they capture the current item and position.
         view.setJianClick { b ->
             item.value = b

@@ -45,7 +45,7 @@ class SpecialZxAdapter(
                   }
                   R.id.item_special_shop_rootLayout->{
                       if (needH5)
-                          ShopWebActivity.jump(context, WebURL.getShopInfoUrl(shop_id = item.shop_id, shop_supplier_id = item.shop_supplier_id))
+                          ShopWebActivity.jump(context, WebURL.getShopInfoUrl(id = item.shop_id, supplierId = item.shop_supplier_id))
                       else
                         ShopInfoActivity.info(context, item.shop_id,item.shop_supplier_id)
                   }
@@ -71,8 +71,8 @@ class SpecialZxAdapter(
         ImageLoad.loadImage(
             bannerPic,
             ElseUtil.formatPic(item.banner_banner),
-            placeholderId = R.drawable.image_error_shape,
-            errorId = R.drawable.image_error_shape
+            placeholder = R.drawable.image_error_shape,
+            error = R.drawable.image_error_shape
         )
     }
 
@@ -100,7 +100,7 @@ class SpecialZxAdapter(
         // the selection helpers below always act on it.
         if (specialFilterAdapter == null) {
             specialFilterAdapter = Special1FilterAdapter()
-            specialFilterAdapter.setSth2 { item, i ->
+            specialFilterAdapter.sth2 = { item, i ->
                 itemFilterClick?.invoke(item,i)
             }
             fAdapter = specialFilterAdapter

@@ -17,7 +17,7 @@ import retrofit2.Call
 
 class CarModel : ShopModel() {
     fun getCarData(): Call<CommonBean<PageBean<MutableList<CarNetBean>>>> {
-        val map = map.apply {
+        val map = getMap().apply {
             put("page", 1)
             // Page 1 with 999 rows fetches the whole cart in one request. Entries beyond 999 are
             // not loaded.
@@ -29,7 +29,7 @@ class CarModel : ShopModel() {
     }
 
     fun remove(id: String): Call<CommonBean<String>> {
-        val map = map.apply {
+        val map = getMap().apply {
             put("ids", id)
         }
         return getHttpClient().carDelete(map.toRequestBody())
@@ -47,19 +47,19 @@ class CarModel : ShopModel() {
             original_price = unit_price
             color = item.sColor
             spec = item.sSpec
-        }.toJson()
+        }?.toJson()
         val rBody = RequestBody.create(MediaType.parse("application/json"), netData)
         return getHttpClient().carUpdate(rBody)
     }
 
     fun submit(list:List<CarBean>):Call<CommonBean<List<ConfirmOrderNetBean>>>{
         val itemList = mutableListOf<ShopChangeBean>()
-        // large is the line total cut to a whole number: 3 × 12.5 = 37.5 becomes 37.
+        // count is the line total cut to a whole number: 3 × 12.5 = 37.5 becomes 37.
         list.forEachIndexed { _, carBean ->
-            val item = ShopChangeBean(large = (carBean.sCount*carBean.sPrice).toLong(), color = carBean.sColor, weight = carBean.sGoodsId, spu = carBean.sNetBean?.goods_weight?.toDouble(),
-                productId = carBean.sId, inventory = carBean.sNetBean?.tails?.inventory, price = carBean.sNetBean?.original_price?.toDouble(),
-                productName = carBean.sTitle, productCover = carBean.sPicStr, priceType = carBean.sNetBean?.price_type?.toInt(), quantity = carBean.sCount, specDetail = carBean.sSku,
-                spec = carBean.sSpec, status = "0", unitPrice = carBean.sPrice, created_time = carBean.sNetBean?.created_time, modified_time = carBean.sNetBean?.created_time)
+            val item = ShopChangeBean(count = (carBean.sCount*carBean.sPrice).toLong(), color = carBean.sColor, goods_id = carBean.sGoodsId, goods_weight = carBean.sNetBean?.goods_weight?.toDouble(),
+                id = carBean.sId, inventory = carBean.sNetBean?.tails?.inventory, original_price = carBean.sNetBean?.original_price?.toDouble(),
+                product_name = carBean.sTitle, product_cover = carBean.sPicStr, price_type = carBean.sNetBean?.price_type?.toInt(), number = carBean.sCount, spec_detail = carBean.sSku,
+                spec = carBean.sSpec, unit_price = carBean.sPrice, created_time = carBean.sNetBean?.created_time, modified_time = carBean.sNetBean?.created_time)
             itemList.add(item)
         }
         val rBody = RequestBody.create(MediaType.parse("application/json"), itemList.toJson())

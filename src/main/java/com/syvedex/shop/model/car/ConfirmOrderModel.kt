@@ -34,7 +34,7 @@ class ConfirmOrderModel : ShopModel() {
     //获取优惠券列表
     fun getTickerList(goodsIds: String): Call<CommonBean<List<TickerBean>>> {
         val mHttpApi = getHttpClient()
-        val map = map
+        val map = getMap()
         map["goodsId"] = goodsIds
         return mHttpApi.getTickerList(map)
     }

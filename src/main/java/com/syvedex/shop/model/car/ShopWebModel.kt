@@ -13,7 +13,7 @@ class ShopWebModel : ShopModel() {
         // This uses a separate base URL with its own client options; the contract comes back as a
         // raw body.
         val mHttpApi: HttpApi = getHttpClient(URL.ROOT_URL3, null, false, true)
-        val map = map
+        val map = getMap()
         map["orderId"] = orderNo
         return mHttpApi.dowloadContract(map)
     }

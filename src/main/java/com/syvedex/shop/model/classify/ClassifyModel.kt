@@ -84,164 +84,164 @@ class ClassifyModel: ShopModel(){
                 // Null or empty groups add nothing, so a header is never emitted without at least
                 // one brand after it.
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "A"))
+                    arr.add(CBrandHeaderBean(a_z = "A"))
                     arr.addAll(it)
                 }
             }
             bean.b?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "B"))
+                    arr.add(CBrandHeaderBean(a_z = "B"))
                     arr.addAll(it)
                 }
             }
             bean.c?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "C"))
+                    arr.add(CBrandHeaderBean(a_z = "C"))
                     arr.addAll(it)
                 }
             }
             bean.d?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "D"))
+                    arr.add(CBrandHeaderBean(a_z = "D"))
                     arr.addAll(it)
                 }
             }
             bean.e?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "E"))
+                    arr.add(CBrandHeaderBean(a_z = "E"))
                     arr.addAll(it)
                 }
             }
             bean.f?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "F"))
+                    arr.add(CBrandHeaderBean(a_z = "F"))
                     arr.addAll(it)
                 }
             }
             bean.g?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "G"))
+                    arr.add(CBrandHeaderBean(a_z = "G"))
                     arr.addAll(it)
                 }
             }
             bean.h?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "H"))
+                    arr.add(CBrandHeaderBean(a_z = "H"))
                     arr.addAll(it)
                 }
             }
             bean.i?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "I"))
+                    arr.add(CBrandHeaderBean(a_z = "I"))
                     arr.addAll(it)
                 }
             }
             bean.j?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "J"))
+                    arr.add(CBrandHeaderBean(a_z = "J"))
                     arr.addAll(it)
                 }
             }
             bean.k?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "K"))
+                    arr.add(CBrandHeaderBean(a_z = "K"))
                     arr.addAll(it)
                 }
             }
             bean.l?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "L"))
+                    arr.add(CBrandHeaderBean(a_z = "L"))
                     arr.addAll(it)
                 }
             }
             bean.m?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "M"))
+                    arr.add(CBrandHeaderBean(a_z = "M"))
                     arr.addAll(it)
                 }
             }
             bean.n?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "N"))
+                    arr.add(CBrandHeaderBean(a_z = "N"))
                     arr.addAll(it)
                 }
             }
             bean.o?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "O"))
+                    arr.add(CBrandHeaderBean(a_z = "O"))
                     arr.addAll(it)
                 }
             }
             bean.p?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "P"))
+                    arr.add(CBrandHeaderBean(a_z = "P"))
                     arr.addAll(it)
                 }
             }
             bean.q?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "Q"))
+                    arr.add(CBrandHeaderBean(a_z = "Q"))
                     arr.addAll(it)
                 }
             }
             bean.r?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "R"))
+                    arr.add(CBrandHeaderBean(a_z = "R"))
                     arr.addAll(it)
                 }
             }
             bean.s?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "S"))
+                    arr.add(CBrandHeaderBean(a_z = "S"))
                     arr.addAll(it)
                 }
             }
             bean.t?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "T"))
+                    arr.add(CBrandHeaderBean(a_z = "T"))
                     arr.addAll(it)
                 }
             }
             bean.u?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "U"))
+                    arr.add(CBrandHeaderBean(a_z = "U"))
                     arr.addAll(it)
                 }
             }
             bean.v?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "V"))
+                    arr.add(CBrandHeaderBean(a_z = "V"))
                     arr.addAll(it)
                 }
             }
             bean.w?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "W"))
+                    arr.add(CBrandHeaderBean(a_z = "W"))
                     arr.addAll(it)
                 }
             }
             bean.x?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "X"))
+                    arr.add(CBrandHeaderBean(a_z = "X"))
                     arr.addAll(it)
                 }
             }
             bean.y?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "Y"))
+                    arr.add(CBrandHeaderBean(a_z = "Y"))
                     arr.addAll(it)
                 }
             }
             bean.z?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "Z"))
+                    arr.add(CBrandHeaderBean(a_z = "Z"))
                     arr.addAll(it)
                 }
             }
             // The "#" group is always last, after Z, regardless of what its brands start with.
             bean.other?.let {
                 if (it.isNotEmpty()){
-                    arr.add(CBrandHeaderBean(title = "#"))
+                    arr.add(CBrandHeaderBean(a_z = "#"))
                     arr.addAll(it)
                 }
             }

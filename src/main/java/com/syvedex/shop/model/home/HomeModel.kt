@@ -36,7 +36,7 @@ class HomeModel:ShopModel() {
     /**
      * 精品推荐
      */
-    fun getTopCBList():Call<CommonBean<MutableList<CBrandItemBean>>>{
+    fun getTopCBList():Call<CommonBean<List<CBrandItemBean>>>{
         return getHttpClient().getTopCBList()
     }
 
@@ -45,17 +45,13 @@ class HomeModel:ShopModel() {
      */
     fun formatBannerDataForSpecialData(data:MutableList<SpecialHomeBean>?):MutableList<BannerNetBean>{
         // Null input gives an empty list, never null. Each special becomes one banner item, in the
-        // same order, with only the last constructor argument set.
+        // same order, with only specialBean set.
         val r = mutableListOf<BannerNetBean>()
         if (data!=null){
             val size = data.size
             for (index in 0 until size){
                 val item = data[index]
-                r.add(BannerNetBean(
-                    null,null,null,null,
-                    null,null,null,null,
-                    null,null,null,item
-                ))
+                r.add(BannerNetBean(specialBean = item))
             }
         }
         return r

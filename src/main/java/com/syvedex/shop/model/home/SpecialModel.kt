@@ -71,7 +71,7 @@ class SpecialModel : ShopModel() {
         r.add(
             SpecialZXBean(
                 1,
-                bean.id, 1, null, null, getTestData()
+                bean.id, 1, "", "", getTestData()
             )
         )
         //商品
@@ -101,7 +101,7 @@ class SpecialModel : ShopModel() {
                 r.add(
                     SpecialZXBean(
                         2,
-                        special_id, position++, null, null, null,
+                        special_id, position++, "", "", null,
                         id, name, status, top_category_id, second_category_id, category_id, special_id1, cover, goodsListSize
                     )
                 )
@@ -125,8 +125,8 @@ class SpecialModel : ShopModel() {
                         r.add(
                             SpecialZXBean(
                                 3,
-                                specialId, position++, null, null, null, null, null,
-                                null, null, null, null, parentCover, 0,
+                                specialId, position++, "", "", null, "", "",
+                                "", "", "", "", "", parentCover, 0,
                                 parentName, product_cover, product_name, id_, supplier_id, product_type, tails
                             )
                         )

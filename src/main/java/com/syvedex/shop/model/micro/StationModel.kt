@@ -55,19 +55,19 @@ class StationModel : ShopModel() {
             } else {
                 bean2?.amount._toDouble()
             }
-            // amount is sent as total.toLong(), which drops the fraction: 3 × 9.99 = 29.97 goes
+            // count is sent as total.toLong(), which drops the fraction: 3 × 9.99 = 29.97 goes
             // out as 29.
             val total = bean.number * unitPrice
             list2.add(
                 ShopChangeBean(
-                    amount = total.toLong(),
-                    mGoodsistance = bean2?.goods_id,
+                    count = total.toLong(),
+                    goods_id = bean2?.goods_id,
                     goods_weight = bean2?.goods_weight,
                     id = bean.id,
                     inventory = bean2?.inventory,
                     number = bean.number,
                     original_price = bean2?.original_price._toDouble(),
-                    order_type = 3,
+                    price_type = 3,
                     product_cover = bean.product_cover,
                     product_name = bean.product_name,
                     spec_detail = bean2?.spec_detail,
@@ -99,7 +99,7 @@ class StationModel : ShopModel() {
             for (i in 0 until size) {
                 val item = it[i]
                 item.showBox = item.required == "2"
-                item.selected = !item.showBox
+                item.isSelected = !item.showBox
                 item.canEditSku = item.showBox && !item.goodsDetail.isNullOrEmpty()
                 item.goodsDetail2 =
                     if (!item.goodsDetail.isNullOrEmpty()) item.goodsDetail?.first() else null

@@ -93,8 +93,8 @@ class PromotionalModel : ShopModel() {
                     PromotionalItemBean(
                         0, item.id, item.goods_id,
                         name = item.name,
-                        shopResId = getShopResByGoodsId(item.goods_id),
-                        getResId = getShopGetResByGoodsId(item.goods_id)
+                        shopRes = getShopResByGoodsId(item.goods_id),
+                        shopGetRes = getShopGetResByGoodsId(item.goods_id)
                     )
                 )
                 // 11403、11405 不添加“使用”状态的条目
@@ -109,8 +109,8 @@ class PromotionalModel : ShopModel() {
                                 PromotionalItemBean(
                                     1, jItem.id, item.goods_id,
                                     name = item.name,
-                                    status = jItem.status,
-                                    useResId = getTickerUseResByGoodsId(item.goods_id)
+                                    tickerStatus = jItem.status,
+                                    tickerRes = getTickerUseResByGoodsId(item.goods_id)
                                 )
                             )
                         }

@@ -70,7 +70,7 @@ class BankPayActivity : ShopVBActivity<ActivityBankPayBinding,BankPayActivity.Ba
         showTipDialogByAny(R.layout.dialog_bank_pay) { view, dialog ->
             view.findViewById<View>(R.id.dialog_bank_payClosePic).click {
                 dialog?.dismiss()
-                payManager.bankPayClose(this@BankPayActivity)
+                payManager.bankPayClose(this@BankPayActivity, null)
             }
         }
     }
@@ -80,7 +80,7 @@ class BankPayActivity : ShopVBActivity<ActivityBankPayBinding,BankPayActivity.Ba
      * payManager.bankPayBack decides what happens.
      */
     override fun onBackPressed() {
-        payManager.bankPayBack(this)
+        payManager.bankPayBack(this, null)
     }
 
 

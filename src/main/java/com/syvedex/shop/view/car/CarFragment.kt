@@ -26,7 +26,7 @@ import com.syvedex.shop.content.ShopInfoEmpBean
 import com.syvedex.shop.content.SkuChangeBean
 import com.syvedex.shop.content.SkuSelectColorSpecBean
 import com.syvedex.shop.content.SkuSelectResultBean
-import com.syvedex.shop.content.getNeedH5
+import com.syvedex.shop.content.needH5
 import com.syvedex.shop.databinding.FragmentCarBinding
 import com.syvedex.shop.dialog.CarNumDialog
 import com.syvedex.shop.dialog.SkuDialog
@@ -87,7 +87,7 @@ class CarFragment : ShopVBFragment<FragmentCarBinding, CarViewModel>() {
         vm?.carRemoveSuccess?.changeUI(this) { position ->
             val pos = position!!
             carAdapter?.deleteShop(carAdapter?.getItem(pos), pos)
-            val size = carAdapter?.shopCount ?: 0
+            val size = carAdapter?.getShopCount() ?: 0
             if (size <= 0) {
                 noAnyData()
             }
@@ -155,9 +155,9 @@ class CarFragment : ShopVBFragment<FragmentCarBinding, CarViewModel>() {
         setRefresLayoutState()
         setCarState(true)
         setEmptyState(false)
-        carAdapter?.setNewInstance(it)
+        carAdapter?.setNewInstance(it.toMutableList())
         index++
-        val size = carAdapter?.shopCount ?: 0
+        val size = carAdapter?.getShopCount() ?: 0
         setCarCount(size)
         vb?.carToolBar?.setAlpha(255)
         viewCanNotClickState()
@@ -207,7 +207,7 @@ class CarFragment : ShopVBFragment<FragmentCarBinding, CarViewModel>() {
         val dialog = SkuDialog.newInstance(
             data?.goods,
             current.sCount,
-            colorSpecBean = SkuSelectColorSpecBean(current.sColor, current.sSpec)
+            selectBean = SkuSelectColorSpecBean(current.sColor, current.sSpec)
         )
         dialog.setDialogChildClickListener { view, o ->
             val result = o as SkuSelectResultBean
@@ -258,7 +258,7 @@ class CarFragment : ShopVBFragment<FragmentCarBinding, CarViewModel>() {
             )
             vm?.updateSku(current, bean)
         }
-        dialog.show(getFragmentActivity()!!.supportFragmentManager, "SkuDialog")
+        dialog.show(fragmentActivity!!.supportFragmentManager, "SkuDialog")
     }
 
     /**
@@ -290,14 +290,14 @@ class CarFragment : ShopVBFragment<FragmentCarBinding, CarViewModel>() {
                 callShopPrice()
             }
         }
-        dialog.show(getFragmentActivity()!!.supportFragmentManager, "CarNumDialog")
+        dialog.show(fragmentActivity!!.supportFragmentManager, "CarNumDialog")
     }
 
     /**
      * 底部金额联动
      */
     private fun callShopPrice() {
-        val allPrice = carAdapter?.selectedItemPrice
+        val allPrice = carAdapter?.getSelectedItemPrice()
         val price = ElseUtil.formatMoney(allPrice)
         vb?.carPriceTxt?.setText(price)
     }
@@ -310,10 +310,10 @@ class CarFragment : ShopVBFragment<FragmentCarBinding, CarViewModel>() {
             setOnLoadMoreListener {
                 loadMoreEnd()
             }
-            // Opens the H5 page or the native detail page depending on getNeedH5(). The same fixed
+            // Opens the H5 page or the native detail page depending on needH5. The same fixed
             // supplier id is used when sNetBean or its supplier_id is null.
-            setShopItemClick { item, position ->
-                if (getNeedH5()) ShopWebActivity.jump(
+            shopItemClick = { item, position ->
+                if (needH5) ShopWebActivity.jump(
                     requireContext(),
                     WebURL.getShopInfoUrl(
                         item.sGoodsId,
@@ -328,7 +328,7 @@ class CarFragment : ShopVBFragment<FragmentCarBinding, CarViewModel>() {
             }
             // Disables checkout and shows the zero price when nothing is selected, otherwise
             // enables checkout and refreshes the total.
-            setBoxChange { isSelectedAll, selectedCount ->
+            boxChange = { isSelectedAll, selectedCount ->
                 vb?.carBox?.setChecked(isSelectedAll)
                 //是否全选 显示 底部数据
                 if (selectedCount > 0) {
@@ -339,18 +339,18 @@ class CarFragment : ShopVBFragment<FragmentCarBinding, CarViewModel>() {
                     vb?.carPriceTxt?.setText(getStringById(R.string.str_car_0))
                 }
             }
-            setSkuClick { item, position ->
+            skuClick = { item, position ->
                 getSkuData(item, position)
             }
-            setShopCountClick { item, position ->
+            shopCountClick = { item, position ->
                 showCarNumDialog(item, position)
             }
 
-            setShopCountUpdate { item, pos, oldCount ->
+            shopCountUpdate = { item, pos, oldCount ->
                 vm?.updateCount(item, item.sCount, pos, oldCount)
             }
 
-            setRemoveShop { item, position ->
+            removeShop = { item, position ->
                 vm?.removeCar(item.sId, position)
             }
         }
@@ -358,7 +358,7 @@ class CarFragment : ShopVBFragment<FragmentCarBinding, CarViewModel>() {
             cRefreshLayout.property {
                 reqData(false)
             }
-            cRecyclerView.setLayoutManager(LinearLayoutManager(getFragmentActivity()))
+            cRecyclerView.setLayoutManager(LinearLayoutManager(fragmentActivity))
             cRecyclerView.setAdapter(carAdapter)
         }
 
@@ -374,7 +374,7 @@ class CarFragment : ShopVBFragment<FragmentCarBinding, CarViewModel>() {
         vb?.carBuyBtn?.click {
             // Checkout is allowed only when isOneShopCompany is true. Otherwise only a toast is
             // shown.
-            if (carAdapter?.isOneShopCompany == true) {
+            if (carAdapter?.isOneShopCompany() == true) {
                 val data = carAdapter?.getSelectedData()
                 vm?.carOrder(data)
             } else {
@@ -408,8 +408,8 @@ class CarFragment : ShopVBFragment<FragmentCarBinding, CarViewModel>() {
     private fun initEmptyRV() {
         val head = ShopStateView(requireContext())
         head.setCarEmptyState()
-        head.setBuyClick {
-            (getFragmentActivity() as? MainActivity)?.let {
+        head.buyClick = {
+            (fragmentActivity as? MainActivity)?.let {
                 it.setClassifyItemClickBeanForCP(ClassifyBean())
                 it.toClassifyPageByItemClick(0)
             }
@@ -421,7 +421,7 @@ class CarFragment : ShopVBFragment<FragmentCarBinding, CarViewModel>() {
             setOnLoadMoreListener {
                 loadMoreEnd()
             }
-            setAddToCar { item, position ->
+            addToCar = { item, position ->
                 vm?.addToCar(item)
             }
         }
@@ -460,8 +460,8 @@ class CarFragment : ShopVBFragment<FragmentCarBinding, CarViewModel>() {
      * The badge is updated only when the host is MainActivity.
      */
     private fun setCarCount(count: Int) {
-        if (getFragmentActivity() is MainActivity)
-            (getFragmentActivity() as? MainActivity)?.setCarNum(count)
+        if (fragmentActivity is MainActivity)
+            (fragmentActivity as? MainActivity)?.setCarNum(count)
     }
 
     override fun onResume() {
@@ -477,11 +477,9 @@ class CarFragment : ShopVBFragment<FragmentCarBinding, CarViewModel>() {
         reqData()
     }
 
-    override val isLazy: Boolean
-        get() = true
+    override fun isLazy(): Boolean = true
 
-    override val isNeedEventBus: Boolean
-        get() = true
+    override fun isNeedEventBus(): Boolean = true
 
     override fun stopAll() {
         setRefresLayoutState(false)

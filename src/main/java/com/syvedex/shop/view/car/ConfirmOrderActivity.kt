@@ -108,22 +108,22 @@ class ConfirmOrderActivity :
                 setShopPriceForTxt()
             }
             it.addressSuccess.changeUI(this) {data ->
-                addressAdapter?.setAddress(true)
-                addressAdapter?.setNewInstance(data)
+                addressAdapter?.isAddress = true
+                addressAdapter?.setNewInstance(data.toMutableList())
             }
             it.noAddressData.changeUI(this) {
                 addressAdapter?.setNewInstance(null)
             }
             it.ztAddressSuccess.changeUI(this) {data ->
-                addressAdapter?.setAddress(false)
-                addressAdapter?.setNewInstance(data)
+                addressAdapter?.isAddress = false
+                addressAdapter?.setNewInstance(data.toMutableList())
             }
             it.noZtAddressData.changeUI(this) {
                 addressAdapter?.setNewInstance(null)
             }
 
             it.orderListSuccess.changeUI(this){ data ->
-                confirmAdapter?.setNewInstance(data)
+                confirmAdapter?.setNewInstance(data.toMutableList())
             }
 
             it.tickerSuccess.changeUI(this){ data ->
@@ -154,8 +154,8 @@ class ConfirmOrderActivity :
      * 设置价格显示
      */
     private fun setShopPriceForTxt() {
-        val count = confirmAdapter?.shopCount
-        val price = confirmAdapter?.shopPrice?:0.0
+        val count = confirmAdapter?.getShopCount()
+        val price = confirmAdapter?.getShopPrice()?:0.0
         vb.confirmOrderShopPriceTxt.text =
             Html.fromHtml("商品总价 <font color='#808080'>共${count}件商品</font>")
         val yfPrice = feeBean?.fee?:0L
@@ -168,7 +168,7 @@ class ConfirmOrderActivity :
                 vb.confirmOrderRealPriceTxt.text = ElseUtil.formatMoney(price - discountNumber + yfPrice.toDouble(), null)
             }
             1,2 -> {
-                val originalPrice = confirmAdapter?.shopOriginalPrice?:0.0
+                val originalPrice = confirmAdapter?.getShopOriginalPrice()?:0.0
                 vb.confirmOrderPriceTxt.text = ElseUtil.formatMoney(originalPrice, null)
                 vb.confirmOrderAllPriceTxt.text = ElseUtil.formatMoney(allShopPrice + yfPrice.toDouble(), null)
                 vb.confirmOrderRealPriceTxt.text = ElseUtil.formatMoney(allShopPrice + yfPrice.toDouble(), null)
@@ -248,7 +248,7 @@ class ConfirmOrderActivity :
 
     private fun initAddressRV(){
         addressAdapter = InvoiceAddressAdapter().apply {
-            setItemClick{  addressBean, i ->
+            itemClick = {  addressBean, i ->
                 selectedAddressBean = addressBean
                 /**
                  * 获取将要使用的地址
@@ -259,15 +259,15 @@ class ConfirmOrderActivity :
                 }
             }
 
-            setDelete{ addressBean, i ->
+            delete = { addressBean, i ->
                 vm?.delete(addressBean, i)
             }
 
-            setSetDefault{ addressBean, i ->
+            setDefault = { addressBean, i ->
                 vm?.edit(addressBean, i)
             }
 
-            setEdit { addressBean, i ->
+            edit = { addressBean, i ->
                 AddressEditActivity.start(this@ConfirmOrderActivity, 1, addressBean)
             }
         }
@@ -322,7 +322,7 @@ class ConfirmOrderActivity :
 
         // 实付金额根据订单类型由商品价、运费和优惠金额计算
         vb.confirmOrderSubmitBtn.click {
-            val bean = addressAdapter?.selectedData
+            val bean = addressAdapter?.getSelectedData()
             if(bean == null || isNull(bean.address)){
                 showToast("请选择收货地址")
                 return@click
@@ -334,7 +334,7 @@ class ConfirmOrderActivity :
             }
             var realPrice:Double = 0.0
             when(orderSType){
-                0 -> realPrice = confirmAdapter!!.shopPrice + feeBean!!.fee - discountNumber
+                0 -> realPrice = confirmAdapter!!.getShopPrice() + feeBean!!.fee - discountNumber
                 1,2 -> realPrice = allShopPrice + feeBean!!.fee
                 3 -> realPrice = allShopPrice + feeBean!!.fee - discountNumber
                 else -> realPrice = (allShopPrice + feeBean!!.fee - discountNumber).absoluteValue

@@ -203,7 +203,7 @@ class PaySelectActivity : ShopVBActivity<ActivityPaySelectBinding, PaySelectView
         vb.paySelectPriceTxt.setTextColor(payManager.payTypeTitleTxtColor())
         // Entries 0, 1 and 2 drive Alipay, WeChat and bank visibility, so the list needs at least
         // three entries.
-        payManager.payTypeViewState().apply {
+        payManager.payTypeViewState().map { it == true }.apply {
             vb.paySelectAliPayLayout.autoSet(this[0])
             vb.paySelectAliPayLine.autoSet(this[0])
             vb.paySelectWechatPayLayout.autoSet(this[1])
@@ -214,11 +214,11 @@ class PaySelectActivity : ShopVBActivity<ActivityPaySelectBinding, PaySelectView
     }
 
     override fun viewCanClickState() {
-        vb.paySelectToPayBtn.canClick(enable = true)
+        vb.paySelectToPayBtn.canClick(canClick = true)
     }
 
     override fun viewCanNotClickState() {
-        vb.paySelectToPayBtn.canClick(enable = false)
+        vb.paySelectToPayBtn.canClick(canClick = false)
     }
 
     override fun isNeedEventBus(): Boolean {

@@ -163,7 +163,7 @@ class ShopWebActivity : ShopVBActivity<ActivityShopWebBinding, ShopWebViewModel>
 
     override fun initView(savedInstanceState: Bundle?) {
         val title = intent.getStringExtra("title")
-        barTitle = if (title.isNull()) "商城" else title!!
+        setBarTitle(if (title.isNull()) "商城" else title!!)
 
         val params = vb.webBackPic.layoutParams as FrameLayout.LayoutParams
         params.topMargin = getStatusBarHeight()
@@ -237,14 +237,14 @@ class ShopWebActivity : ShopVBActivity<ActivityShopWebBinding, ShopWebViewModel>
         }
 
         keyBoardHelper = KeyBoardHelper(this).apply {
-            setOpen {
+            isOpen = {
 
                 /**
                  * 调用JS 统一方法 keyboardState
                  */
                 callJS("keyboardState", "1")
             }
-            setClose {
+            isClose = {
 
                 /**
                  * 调用JS 统一方法 keyboardState
@@ -569,11 +569,11 @@ class ShopWebActivity : ShopVBActivity<ActivityShopWebBinding, ShopWebViewModel>
             "兔年限量订金活动", "订金膨胀双倍支付",
             "https://m.mall.example/activity/downPayment",
             "https://cdn.mall.example/ic_tu_activity.png",
-            path = miniPath
+            wxSmallAppUrl = miniPath
         )
         ShareDialog.newInstance(
             bean,
-            ShareShowBean(showCircle = false, showMiniProgram = true, showPoster = false),
+            ShareShowBean(showWechatQuan = false, showWechat = true, showSharePic = false),
             true
         ).show(supportFragmentManager, "ShareDialog")
     }
@@ -606,7 +606,7 @@ class ShopWebActivity : ShopVBActivity<ActivityShopWebBinding, ShopWebViewModel>
         if (has(url, "zxOrder/downSalesContract")) {
             L.e("chromium", "--->>> 示例商城合同下载 直接拦截 交给 Native处理 <<<---")
             pemissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)) {
-                vm?.downloadContract(this, url)
+                vm?.downSalesContract(Uri.parse(url).getQueryParameter("orderId") ?: "")
             }
         } else {
             val uri: Uri = Uri.parse(url)
@@ -665,6 +665,7 @@ class ShopWebActivity : ShopVBActivity<ActivityShopWebBinding, ShopWebViewModel>
             } else {
                 val h5ShopInfoPage = has(type, "goodsdetail") || has(type, "商品详情")
                 L.e("chromium", "h5ShopInfoPage ---> $h5ShopInfoPage")
+                val map = getMap()
                 map.put("h5ShopInfoPage", h5ShopInfoPage)
                 utm.jumpToOneKeyLoginPage(this, map)
             }
@@ -832,7 +833,7 @@ class ShopWebActivity : ShopVBActivity<ActivityShopWebBinding, ShopWebViewModel>
 
     private fun callPayResultForOrder(delayMillis: Long = DELAY_MILLIS) {
         hander?.postDelayed( {
-            SystemDialog(this, touchCanceled = false).showDialog2(
+            SystemDialog(this, cancelOutside = false).showDialog2(
                 {
                     vb.webView.reload()
                 },
@@ -846,7 +847,7 @@ class ShopWebActivity : ShopVBActivity<ActivityShopWebBinding, ShopWebViewModel>
 
     private fun callPayResultForCar(delayMillis: Long = DELAY_MILLIS) {
         hander?.postDelayed({
-            SystemDialog(this, touchCanceled = false).showDialog2(
+            SystemDialog(this, cancelOutside = false).showDialog2(
                 {
                     toOrderListPage()
                 },

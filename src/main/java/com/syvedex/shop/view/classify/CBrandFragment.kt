@@ -92,7 +92,7 @@ class CBrandFragment : ShopVBFragment<FragmentBrandBinding, CBrandViewModel>() {
         if (classifyViewIsOk) {
             L.i("CBrandFragment ---> 页面暂加载完成，不需要请求数据")
             // 这里需要判断 是否由分类跳转过来
-            (fragmentActivity as? MainActivity)?.classifyItemClickBeanForCB?.let {
+            (fragmentActivity as? MainActivity)?.getClassifyItemClickBeanForCB()?.let {
                 // A pending item from the classify page is applied once and then cleared in
                 // MainActivity, so later resumes don't re-select it.
                 val position = cTopAdapter?.setSelectedData(it) ?: 0
@@ -108,12 +108,12 @@ class CBrandFragment : ShopVBFragment<FragmentBrandBinding, CBrandViewModel>() {
     override fun bindObserver() {
         vm?.let { vm ->
             vm.topListSuccess.changeUI(this) {
-                cTopAdapter?.setNewInstance(it)
+                cTopAdapter?.setNewInstance(it?.toMutableList())
 
                 // A pending classify item may already be waiting when the top list first loads; it
                 // is applied here and then cleared.
                 val position = cTopAdapter?.setSelectedData(
-                    (fragmentActivity as? MainActivity)?.classifyItemClickBeanForCB
+                    (fragmentActivity as? MainActivity)?.getClassifyItemClickBeanForCB()
                 ) ?: 0
                 vb?.brandTopRV?.scrollToPosition(position)
                 (fragmentActivity as? MainActivity)?.resetClassifyItemClickBeanForCB()
@@ -122,7 +122,7 @@ class CBrandFragment : ShopVBFragment<FragmentBrandBinding, CBrandViewModel>() {
             }
 
             vm.cbListSuccess.changeUI(this) {
-                cbsAdapter?.setData(it!!)
+                cbsAdapter?.data = it!!
             }
 
             vm.cpListSuccess.changeUI(this) {
@@ -138,11 +138,11 @@ class CBrandFragment : ShopVBFragment<FragmentBrandBinding, CBrandViewModel>() {
             }
 
             vm.setListSuccess.changeUI(this) {
-                setShopListData(it)
+                setShopListData(it.toMutableList())
             }
 
             vm.addListSuccess.changeUI(this) {
-                addShopListData(it)
+                addShopListData(it.toMutableList())
             }
 
             vm.skuInfoSuccess.changeUI(this) {
@@ -202,7 +202,7 @@ class CBrandFragment : ShopVBFragment<FragmentBrandBinding, CBrandViewModel>() {
 
     private fun initTopRV(it: FragmentBrandBinding) {
         cTopAdapter = CTopAdapter().apply {
-            setItemClick(::jumpToLeftRVItem)
+            itemClick = ::jumpToLeftRVItem
         }
         it.brandTopRV.run {
             layoutManager = LinearLayoutManager(requireContext()).apply {
@@ -230,7 +230,7 @@ class CBrandFragment : ShopVBFragment<FragmentBrandBinding, CBrandViewModel>() {
 
     private fun initLeftRV(it: FragmentBrandBinding) {
         cbsAdapter = CBrandStickyAdapter().apply {
-            setItemClick { _, item ->
+            itemClick = { _, item ->
                 brandId = item?.id
                 vm?.getCPListByCBId(item?.id)
                 // 需要移除上方处理上方样式
@@ -243,14 +243,14 @@ class CBrandFragment : ShopVBFragment<FragmentBrandBinding, CBrandViewModel>() {
         val stickyLayoutManagerHelp =
             StickyLayoutManagerHelp(requireContext(), cbsAdapter!! as AdapterDataProvider)
         it.brandLeftRV.run {
-            layoutManager = stickyLayoutManagerHelp.layoutManager
+            layoutManager = stickyLayoutManagerHelp.getLayoutManager()
             adapter = cbsAdapter
         }
     }
 
     private fun initTagView(it: FragmentBrandBinding) {
         it.brandTagView.setTagList(null)
-        it.brandTagView.setItemTagClick { position, into ->
+        it.brandTagView.itemTagClick = { position, into ->
             if (into.id == "-1") {
                 fCids = "-1"
                 sCids = "-1"
@@ -264,10 +264,10 @@ class CBrandFragment : ShopVBFragment<FragmentBrandBinding, CBrandViewModel>() {
             state = 1
             requestData()
         }
-        it.brandFilterView.setClassifyPage(true)
+        it.brandFilterView.isClassifyPage = true
         it.brandFilterView.run {
-            setClassifyPage(true)
-            setFilterClick {
+            isClassifyPage = true
+            filterClick = {
                 // Only index 0 is handled here; it resets the sort order to "1".
                 if (it == 0) {
                     state = 1
@@ -276,7 +276,7 @@ class CBrandFragment : ShopVBFragment<FragmentBrandBinding, CBrandViewModel>() {
                     requestData()
                 }
             }
-            setPriceSelectClick { isAll, data ->
+            priceSelectClick = { isAll, data ->
                 state = 1
                 pageNo = 1
                 // "All" or a missing code both fall back to sort order "1".
@@ -287,7 +287,7 @@ class CBrandFragment : ShopVBFragment<FragmentBrandBinding, CBrandViewModel>() {
                 }
                 requestData()
             }
-            setAreaSelectClick { isAll, data ->
+            areaSelectClick = { isAll, data ->
                 state = 1
                 pageNo = 1
                 // An empty area means no area filter.
@@ -319,12 +319,12 @@ class CBrandFragment : ShopVBFragment<FragmentBrandBinding, CBrandViewModel>() {
 
         shopAdapter = CShopAdapter().apply {
             anim()
-            setAddToCar { item, position ->
+            addToCar = { item, position ->
                 skuPosition = position
                 vm?.getSkuData(item)
             }
-            setAddToCar2 {
-                vm?.telForAddToCar(this)
+            addToCar2 = {
+                vm?.telForAddToCar(it)
             }
             setOnLoadMoreListener {
                 // The next page is requested with state 2, so its result is appended by
@@ -341,8 +341,8 @@ class CBrandFragment : ShopVBFragment<FragmentBrandBinding, CBrandViewModel>() {
     }
 
     fun setTagAndFilterViewState(state: Int) {
-        vb?.brandTagView?.setPageState(state)
-        vb?.brandFilterView?.setPageState(state)
+        vb?.brandTagView?.pageState = state
+        vb?.brandFilterView?.pageState = state
         // isSVip is true only for page state 1 and is sent with every list request.
         isSVip = state == 1
     }

@@ -70,7 +70,7 @@ class CProductFragment : ShopVBFragment<FragmentProductBinding, CProductViewMode
         // there is none.
         if (classifyViewIsOk) {
             L.i("CProductFragment --->>> 页面暂加载完成，不需要请求数据")
-            val clickBean = (fragmentActivity as? MainActivity)?.classifyItemClickBeanForCP
+            val clickBean = (fragmentActivity as? MainActivity)?.getClassifyItemClickBeanForCP()
             if (clickBean != null) {
                 val fCids = clickBean.fCids
                 val sCids = clickBean.sCids
@@ -119,9 +119,9 @@ class CProductFragment : ShopVBFragment<FragmentProductBinding, CProductViewMode
      */
     private fun requestData() {
         vb?.productRefreshLayout?.isRefreshing = false
-        fCids = cTopAdapter?.selectedData?.id
-        sCids = cLeftAdapter?.selectedData?.id
-        tCids = vb?.productTagView?.selectedData?.id
+        fCids = cTopAdapter?.getSelectedData()?.id
+        sCids = cLeftAdapter?.getSelectedData()?.id
+        tCids = vb?.productTagView?.getSelectedData()?.id
         vm?.getListData(state, pageNo, orderType, area, searchStr, fCids, sCids, tCids, isSVip)
     }
 
@@ -153,12 +153,12 @@ class CProductFragment : ShopVBFragment<FragmentProductBinding, CProductViewMode
     }
 
     private fun setClassifyData(list: List<CPItemBean>?) {
-        val clickBean = (fragmentActivity as? MainActivity)?.classifyItemClickBeanForCP
+        val clickBean = (fragmentActivity as? MainActivity)?.getClassifyItemClickBeanForCP()
         val fCids = clickBean?.fCids
         val sCids = clickBean?.sCids
         val tCids = clickBean?.tCids
 
-        cTopAdapter?.setNewList(list, fCids)
+        cTopAdapter?.setNewList(list?.toMutableList(), fCids)
         cLeftAdapter?.apply {
             val listDataByFCid = cTopAdapter?.getChild2ListDataByFCid(fCids)
             setNewList(listDataByFCid, sCids)
@@ -177,7 +177,7 @@ class CProductFragment : ShopVBFragment<FragmentProductBinding, CProductViewMode
 
     private fun setShopListData(list: List<ShopItemBean>?) {
         shopAdapter.resetState(stateView)
-        shopAdapter?.setNewInstance(list)
+        shopAdapter?.setNewInstance(list?.toMutableList())
         vb?.productRefreshLayout?.isRefreshing = false
         shopAdapter.loadMoreEnable(true)
     }
@@ -197,7 +197,7 @@ class CProductFragment : ShopVBFragment<FragmentProductBinding, CProductViewMode
         shopAdapter?.loadMoreEnd(false)
     }
 
-    override fun reqFailed(msg: String) {
+    override fun reqFailed(msg: String?) {
         super.reqFailed(msg)
         vb?.productRefreshLayout?.isRefreshing = false
         shopAdapter.loadMoreEnable(true)
@@ -219,7 +219,7 @@ class CProductFragment : ShopVBFragment<FragmentProductBinding, CProductViewMode
 
     private fun initTopRV(binding: FragmentProductBinding) {
         cTopAdapter = CPTAdapter()
-        cTopAdapter?.setItemClick { position, _ ->
+        cTopAdapter?.itemClick = { position, _ ->
             val listDataByFCid = cTopAdapter?.getChild2ListData(position)
             cLeftAdapter?.apply {
                 // A new top category clears the left selection. The tags are then taken from the
@@ -245,7 +245,7 @@ class CProductFragment : ShopVBFragment<FragmentProductBinding, CProductViewMode
 
     private fun initLeftRV(binding: FragmentProductBinding) {
         cLeftAdapter = CPLAdapter()
-        cLeftAdapter?.setItemClick { position, _ ->
+        cLeftAdapter?.itemClick = { position, _ ->
             val listDataBySCid = cLeftAdapter?.getChild3ListData(position)
             binding.productTagView.setTagList(listDataBySCid)
 
@@ -260,15 +260,15 @@ class CProductFragment : ShopVBFragment<FragmentProductBinding, CProductViewMode
     }
 
     private fun initTagView(binding: FragmentProductBinding) {
-        binding.productTagView.setItemTagClick { position, data ->
+        binding.productTagView.itemTagClick = { position, data ->
             state = 1
             pageNo = 1
             requestData()
         }
 
         binding.productFilterView.apply {
-            setClassifyPage(true)
-            setFilterClick {
+            isClassifyPage = true
+            filterClick = {
                 if (it == 0) {
                     state = 1
                     pageNo = 1
@@ -276,7 +276,7 @@ class CProductFragment : ShopVBFragment<FragmentProductBinding, CProductViewMode
                     requestData()
                 }
             }
-            setPriceSelectClick { isOff, selectPopBean ->
+            priceSelectClick = { isOff, selectPopBean ->
                 state = 1
                 pageNo = 1
                 // When price sorting is turned off, or the choice has no code, sorting falls back
@@ -284,7 +284,7 @@ class CProductFragment : ShopVBFragment<FragmentProductBinding, CProductViewMode
                 orderType = if (isOff) "1" else (selectPopBean?.code ?: "1")
                 requestData()
             }
-            setAreaSelectClick { isOff, selectPopBean ->
+            areaSelectClick = { isOff, selectPopBean ->
                 state = 1
                 pageNo = 1
                 // An empty area means no area filter.
@@ -314,12 +314,12 @@ class CProductFragment : ShopVBFragment<FragmentProductBinding, CProductViewMode
 
         shopAdapter = CShopAdapter().also {
             it.anim()
-            it.setAddToCar { item, p ->
+            it.addToCar = { item, p ->
                 skuPosition = p
                 vm?.getSkuData(item)
             }
-            it.setAddToCar2 {
-                vm?.telForAddToCar(this)
+            it.addToCar2 = {
+                vm?.telForAddToCar(it)
             }
             it.setOnLoadMoreListener {
                 // The page is advanced before the request, so page 1 is followed by page 2, 3 and
@@ -337,8 +337,8 @@ class CProductFragment : ShopVBFragment<FragmentProductBinding, CProductViewMode
     }
 
     fun setTagAndFilterViewState(state: Int) {
-        vb?.productTagView?.setPageState(state)
-        vb?.productFilterView?.setPageState(state)
+        vb?.productTagView?.pageState = state
+        vb?.productFilterView?.pageState = state
     }
 
     override fun isLazy(): Boolean = true

@@ -127,7 +127,7 @@ class ClassifyFragment :
     }
 
     /**设置分类列表数据*/
-    private fun setVPData(list: MutableList<Fragment>) {
+    private fun setVPData(list: List<Fragment>) {
         vpAdapter = BaseVPAdapter(childFragmentManager, list)
         vb?.classifyVp?.apply {
             // Keeps every child page alive instead of recreating it when swiped away.

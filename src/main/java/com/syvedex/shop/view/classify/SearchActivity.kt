@@ -35,6 +35,7 @@ import com.syvedex.shop.content.loginClick
 import com.syvedex.shop.content.utm
 import com.syvedex.shop.databinding.ActivitySearchBinding
 import com.syvedex.shop.dialog.SChangePop
+import com.syvedex.shop.http.URL
 import com.syvedex.shop.view.car.ShopWebActivity
 import com.syvedex.shop.viewmodel.classify.SearchViewModel
 import org.greenrobot.eventbus.Subscribe
@@ -72,13 +73,13 @@ class SearchActivity : ShopVBActivity<ActivitySearchBinding, SearchViewModel>() 
     override fun onMenuItemClick(item: MenuItem?): Boolean {
         when (item?.itemId) {
             R.id.menu_search_car -> {
-                loginClick(this) {
+                loginClick {
                     utm.jumpToMainPage(this, 1)
                 }
             }
             R.id.menu_search_buy -> {
-                loginClick(this) {
-                    ShopWebActivity.jump(this, "URL.ROOT_URL3offerList?isApp=2")
+                loginClick {
+                    ShopWebActivity.jump(this, URL.ROOT_URL3 + "offerList?isApp=2")
                 }
             }
         }
@@ -194,7 +195,7 @@ class SearchActivity : ShopVBActivity<ActivitySearchBinding, SearchViewModel>() 
         // showing.
         vb.searchViewPager.offscreenPageLimit = list.size
         // Pages switch only through the type popup, never by swiping.
-        vb.searchViewPager.setCanScroll(false)
+        vb.searchViewPager.isCanScroll = false
         vb.searchViewPager.adapter = vpAdapter
         // The page index doubles as the search type: SEARCH_TYPE_SHOP (0) opens page 0 and
         // SEARCH_TYPE_BUY (1) opens page 1. startSearch and onChange rely on this match.
@@ -210,7 +211,7 @@ class SearchActivity : ShopVBActivity<ActivitySearchBinding, SearchViewModel>() 
             .offsetY(changePopY)
             .hasShadowBg(false)
             .popupAnimation(PopupAnimation.ScrollAlphaFromTop)
-            .setPopupCallback(PopCallback(destroyCall = {
+            .setPopupCallback(PopCallback(onDismiss = {
                 changePop = null
             })).asCustom(SChangePop(this, searchType)) as SChangePop
         changePop?.show()
@@ -252,7 +253,7 @@ class SearchActivity : ShopVBActivity<ActivitySearchBinding, SearchViewModel>() 
             context: Context, searchType: Int, searchStr: String
         ) {
             // These keys must match the ones initView reads from the intent.
-            val bundle = ArrayMap<String, Any?>()
+            val bundle = ArrayMap<String, Any>()
             bundle["searchType"] = searchType
             bundle["searchStr"] = searchStr
             jumpActivity(context, SearchActivity::class.java, bundle)

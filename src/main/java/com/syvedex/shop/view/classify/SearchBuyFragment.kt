@@ -65,7 +65,7 @@ class SearchBuyFragment : ShopVBFragment<FragmentSearchBuyBinding, SearchBuyView
         searchStr = arguments?.getString("searchStr") ?: ""
         initRV()
         vb?.searchBuyFilterView?.apply {
-            setFilterClick {
+            filterClick = {
                 pageNo = 1
                 state = 1
                 when (it) {
@@ -80,7 +80,7 @@ class SearchBuyFragment : ShopVBFragment<FragmentSearchBuyBinding, SearchBuyView
                     }
                 }
             }
-            setStartTimeSelectClick { isReset, bean ->
+            startTimeSelectClick = { isReset, bean ->
                 pageNo = 1
                 state = 1
                 if (isReset) {
@@ -92,7 +92,7 @@ class SearchBuyFragment : ShopVBFragment<FragmentSearchBuyBinding, SearchBuyView
                 }
                 requestData()
             }
-            setEndTimeSelectClick { isReset, bean ->
+            endTimeSelectClick = { isReset, bean ->
                 pageNo = 1
                 state = 1
                 if (isReset) {
@@ -104,7 +104,7 @@ class SearchBuyFragment : ShopVBFragment<FragmentSearchBuyBinding, SearchBuyView
                 }
                 requestData()
             }
-            setAreaSelectClick { isReset, bean ->
+            areaSelectClick = { isReset, bean ->
                 pageNo = 1
                 state = 1
                 area = if (isReset) {
@@ -144,15 +144,15 @@ class SearchBuyFragment : ShopVBFragment<FragmentSearchBuyBinding, SearchBuyView
 
     override fun bindObserver() {
         vm?.apply {
-            changeUI(setBuyListSuccess, this@SearchBuyFragment) { setListData(it) }
-            changeUI(addBuyListSuccess, this@SearchBuyFragment) { addListData(it) }
+            changeUI(setBuyListSuccess, this@SearchBuyFragment) { setListData(it.toMutableList()) }
+            changeUI(addBuyListSuccess, this@SearchBuyFragment) { addListData(it.toMutableList()) }
         }
     }
 
     private fun setListData(list: MutableList<BuyItemBean>?) {
         // The empty state is cleared before new data replaces the list. Load-more is then
         // re-enabled for the fresh first page.
-        resetState(buyAdapter, stateView)
+        buyAdapter.resetState(stateView)
         buyAdapter?.setNewInstance(list)
         buyAdapter?.loadMoreEnable(true)
         vb?.searchBuyInclude?.cRefreshLayout?.isRefreshing = false
@@ -169,7 +169,7 @@ class SearchBuyFragment : ShopVBFragment<FragmentSearchBuyBinding, SearchBuyView
     override fun noAnyData() {
         buyAdapter?.setNewInstance(null)
         vb?.searchBuyInclude?.cRefreshLayout?.isRefreshing = false
-        setNullState(buyAdapter, stateView)
+        buyAdapter.setNullState(stateView)
     }
 
     override fun noLoadMoreData() {
@@ -208,7 +208,7 @@ class SearchBuyFragment : ShopVBFragment<FragmentSearchBuyBinding, SearchBuyView
                 requestData()
             }
         }
-        buyAdapter = vb?.searchBuyInclude?.cRecyclerView?.quick(R.layout.item_search_buy) {
+        buyAdapter = vb?.searchBuyInclude?.cRecyclerView?.quick<BuyItemBean>(R.layout.item_search_buy) {
             anim { true }
             layoutManger { LinearLayoutManager(requireContext()) }
             onRefresh(vb?.searchBuyInclude?.cRefreshLayout) {

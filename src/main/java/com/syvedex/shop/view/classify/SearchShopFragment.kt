@@ -54,7 +54,7 @@ class SearchShopFragment:ShopVBFragment<FragmentSearchShopBinding,SearchShopView
         searchStr = arguments?.getString("searchStr") ?: ""
         
         vb?.searchSfv?.apply {
-            setFilterClick {
+            filterClick = {
                 // Only index 0 resets the sort order here; other indices leave the current query
                 // unchanged.
                 if(it==0){
@@ -64,7 +64,7 @@ class SearchShopFragment:ShopVBFragment<FragmentSearchShopBinding,SearchShopView
                     requestData()
                 }
             }
-            setPriceSelectClick {  b, select ->
+            priceSelectClick = {  b, select ->
                 state = 1
                 pageNo = 1
                 orderType = if(b){
@@ -76,7 +76,7 @@ class SearchShopFragment:ShopVBFragment<FragmentSearchShopBinding,SearchShopView
                 }
                 requestData()
             }
-            setAreaSelectClick{ b, select ->
+            areaSelectClick = { b, select ->
                 state = 1
                 pageNo = 1
                 area = if(b){
@@ -122,11 +122,11 @@ class SearchShopFragment:ShopVBFragment<FragmentSearchShopBinding,SearchShopView
     override fun bindObserver() {
         vm?.apply {
             setListSuccess.changeUI(this@SearchShopFragment){
-                setListData(it)
+                setListData(it.toMutableList())
             }
 
             addListSuccess.changeUI(this@SearchShopFragment){
-                addListData(it)
+                addListData(it.toMutableList())
             }
 
             skuInfoSuccess.changeUI(this@SearchShopFragment){
@@ -186,7 +186,7 @@ class SearchShopFragment:ShopVBFragment<FragmentSearchShopBinding,SearchShopView
     /**
      * 请求失败
      */
-    override fun reqFailed(msg: String) {
+    override fun reqFailed(msg: String?) {
         super.reqFailed(msg)
         vb?.searchShopInclude?.cRefreshLayout?.setRefreshing(false)
         // Load-more is turned back on so the user can try again after a failed first-page request.
@@ -196,7 +196,7 @@ class SearchShopFragment:ShopVBFragment<FragmentSearchShopBinding,SearchShopView
     /**
      * 加载更多 请求失败
      */
-    override fun reqLoadMoreFailed(msg: String) {
+    override fun reqLoadMoreFailed(msg: String?) {
         super.reqLoadMoreFailed(msg)
         shopAdapter.loadMoreFail()
     }
@@ -248,14 +248,14 @@ class SearchShopFragment:ShopVBFragment<FragmentSearchShopBinding,SearchShopView
             }
 
             //选择sku
-            setAddToCar { item, position ->
+            addToCar = { item, position ->
                 skuPosition = position
                 vm?.getSkuData(item)
             }
 
             //电话询价
-            setAddToCar2 {
-                vm?.telForAddToCar(this)
+            addToCar2 = {
+                vm?.telForAddToCar(it)
             }
         }
 

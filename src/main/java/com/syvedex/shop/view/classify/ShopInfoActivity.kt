@@ -332,7 +332,7 @@ class ShopInfoActivity : ShopVBActivity<ActivityShopInfoBinding, ShopInfoViewMod
 
     private fun setBannerData() {
         bannerAdapter = BannerAdapter(ImageView.ScaleType.CENTER_CROP)
-        bannerAdapter?.setNewBannerData(formatBannerBean(shopInfoBean))
+        bannerAdapter?.setNewBannerData(shopInfoBean.formatBannerBean())
 
         vb.shopInfoBanner.isAutoLoop(false)
             .setIndicator(vb.shopInfoBannerIndicator, false)
@@ -343,7 +343,7 @@ class ShopInfoActivity : ShopVBActivity<ActivityShopInfoBinding, ShopInfoViewMod
     private fun showSaveBannerPicDialog(position: Int) {
         // The picture list is built once from shopInfoBean and reused on later opens.
         if (bannerPicList.isNullOrEmpty()) {
-            bannerPicList = formatPicInfoArrayData(shopInfoBean)
+            bannerPicList = shopInfoBean.formatPicInfoArrayData()
         }
 
         val dialog = PicInfoDialog.newInstance(
@@ -430,7 +430,7 @@ class ShopInfoActivity : ShopVBActivity<ActivityShopInfoBinding, ShopInfoViewMod
         )
         val dialog = ShareDialog.newInstance(
             shareBean,
-            ShareShowBean(share = true, saveImg = true),
+            ShareShowBean(showCopyUrl = true, showSharePic = true),
             true
         )
         dialog.setDialogChildClickListener { _, _ ->
@@ -601,7 +601,7 @@ class ShopInfoActivity : ShopVBActivity<ActivityShopInfoBinding, ShopInfoViewMod
         }
 
         val shareUrl = URL.ROOT_URL3 + "goodsdetail?businessId=26359&goodsId=" + shopInfoBean?.goods?.id
-        savePicHelp?.setSaveShopInfoListener { code, uri  ->
+        savePicHelp?.saveShopInfoListener = { code, uri  ->
             dissmissDialog()
             // Success needs both a non-empty code and a URI; the progress dialog is dismissed
             // either way.
@@ -625,7 +625,7 @@ class ShopInfoActivity : ShopVBActivity<ActivityShopInfoBinding, ShopInfoViewMod
     private fun showSaveSuccessDialog(picPath: String, uri: Uri) {
         this.showTipDialogByAny(
             R.layout.dialog_save_pic_share,
-            isFullWidth = true,
+            width = ViewGroup.LayoutParams.MATCH_PARENT,
         ) { bindView, dialog ->
             bindView.findViewById<View>(R.id.dialog_save_pic_btn).click {
                 sharePic(picPath, uri)
@@ -650,7 +650,7 @@ class ShopInfoActivity : ShopVBActivity<ActivityShopInfoBinding, ShopInfoViewMod
         sp.imageData = savePicHelp!!.bitmap
         val weChatFriend = ShareSDK.getPlatform(Wechat.NAME)
         weChatFriend.setPlatformActionListener(object : ShareHelp.ShopShareListener() {
-            override fun shareSuccess(plat: Platform, code: Int, map: HashMap<String, Any>) {
+            override fun shareSuccess(plat: Platform, code: Int, map: HashMap<String, Any?>) {
                 L.i("分享成功")
             }
         })

@@ -9,7 +9,7 @@ class BrandAdapterBinder(private val fragment: NewHomeFragment) :
      * Each brand row gets its view binding and a click handler tied to the hosting fragment.
      */
     override fun invoke(it: QuickAdapter<CBrandItemBean>) {
-        it.bindView(BrandItemBindView)
+        it.bindView(BrandBinder)
         it.itemClick(
             BrandItemClick(fragment),
         )

@@ -10,7 +10,7 @@ class BrandItemClick(private val fragment: NewHomeFragment) : (CBrandItemBean, I
         // ignores the click.
         fragment.fragmentActivity.let {
             if (it is MainActivity) {
-                it.classifyItemClickBeanForCB = item
+                it.setClassifyItemClickBeanForCB(item)
                 it.toClassifyPageByItemClick(1)
             }
         }

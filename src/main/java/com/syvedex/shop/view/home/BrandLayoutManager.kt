@@ -12,8 +12,7 @@ internal class BrandLayoutManager(
 	override fun invoke(
 		adapter: DslQuickAdapter<CBrandItemBean>
 	): RecyclerView.LayoutManager {
-		// Returns the layoutManage already on homeHeaderRecBrandRV, so the brand list's layout
-		// comes from that view.
-		return this.binding.homeHeaderRecBrandRV.layoutManage
+		// homeHeaderRecBrandRV builds the horizontal (looping while auto-scrolling) manager.
+		return this.binding.homeHeaderRecBrandRV.getLayoutManage()
 	}
 }

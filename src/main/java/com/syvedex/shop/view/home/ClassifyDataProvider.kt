@@ -10,6 +10,6 @@ internal object ClassifyDataProvider : (DslQuickAdapter<ClassifyBean>) -> Mutabl
 		data: DslQuickAdapter<ClassifyBean>
 	): MutableList<ClassifyBean> {
 		// The list comes from ElseUtil, not from the adapter passed in.
-		return ElseUtil.getHomeClassifyData()
+		return ElseUtil.getHomeClassifyData().toMutableList()
 	}
 }

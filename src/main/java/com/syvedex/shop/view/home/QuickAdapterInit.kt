@@ -13,7 +13,7 @@ class QuickAdapterInit(private val binding: FragmentNewHomeBinding, private val 
      */
     override fun invoke(it: DslQuickAdapter<CBrandItemBean>) {
         it.layoutManger(
-            LayoutManagerSetup(binding),
+            BrandLayoutManager(binding),
         )
         it.bind(BrandAdapterBinder(fragment))
     }

@@ -53,7 +53,6 @@ class ScanActivity : ShopVBActivity<ActivityScanBinding, ScanViewModel>() {
         type = intent.getIntExtra("type", 0)
         // The camera starts only after the permission is granted; a refusal leaves the screen.
         pemissionsInfo(
-            this,
             arrayOf(
                 Manifest.permission.CAMERA,
             ),
@@ -115,7 +114,8 @@ class ScanActivity : ShopVBActivity<ActivityScanBinding, ScanViewModel>() {
                         onScanResultForZX(uri)
                     else showToast(R.string.str_scan_error2)
                 } else {
-                    showToast(R.string.str_scan_error1)
+                    // Any other code of the host is taken as an exchange code (query "code").
+                    onScanResultForExchange(uri)
                 }
             } else {
                 showToast(R.string.str_scan_error1)

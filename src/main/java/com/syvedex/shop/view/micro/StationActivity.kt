@@ -63,7 +63,7 @@ class StationActivity :
     override fun bindObserver() {
         vm?.apply {
             stationListSuccess.changeUI(this@StationActivity) { data ->
-                sAdapter?.setNewInstance(data)
+                sAdapter?.setNewInstance(data.toMutableList())
             }
         }
     }

@@ -21,7 +21,7 @@ class StationAdapter : RVBaseAdapter<StationShopBean>(R.layout.item_station_list
     /**
      * "1" shows and totals original_price. Any other value uses amount as the paid price.
      */
-    var type = "1"
+    var type: String? = "1"
 
     init {
         addChildClickViewIds(

@@ -68,7 +68,7 @@ class StationListActivity : ShopVBActivity<ActivityStationListBinding, StationLi
         vm?.getStationList()
 
         vb.stationListBuyBtn.click {
-            vm?.buyNow(stationAdapter?.selectedData, stationAdapter?.type)
+            vm?.buyNow(stationAdapter?.getSelectedData(), stationAdapter?.type)
         }
     }
 
@@ -81,7 +81,7 @@ class StationListActivity : ShopVBActivity<ActivityStationListBinding, StationLi
                 lastStationId = it?.id
                 infoBean = it
                 stationAdapter?.type = it?.type
-                stationAdapter?.setNewInstance(it?.goodsList)
+                stationAdapter?.setNewInstance(it?.goodsList?.toMutableList())
                 // Only type "2" lets the user pick items. Other types are fixed packages with
                 // every item taken, so their tag and bottom background show as selected.
                 canSetBox = it?.type == "2"
@@ -97,7 +97,7 @@ class StationListActivity : ShopVBActivity<ActivityStationListBinding, StationLi
 
             //套餐列表
             stationListSuccess.changeUI(this@StationListActivity) {
-                stationAdapter2?.setNewInstance(it)
+                stationAdapter2?.setNewInstance(it.toMutableList())
             }
 
             //sku详情
@@ -127,10 +127,10 @@ class StationListActivity : ShopVBActivity<ActivityStationListBinding, StationLi
     private var economizeShopPrice = 0.0
     private fun resetPrice() {
         // When the adapter or its selection is null, the count shown falls back to 1, not 0.
-        val select = stationAdapter?.selectedData?.size ?: 1
+        val select = stationAdapter?.getSelectedData()?.size ?: 1
         //总的选中的数据
         if (canSetBox){
-            val selectedPrice = stationAdapter?.selectedPrice
+            val selectedPrice = stationAdapter?.getSelectedPrice()
             // Selectable packages use the adapter's selected pair: first is the original total and
             // second is the payable total. For example, 120 and 100 give a saving of 20. With no
             // adapter or selection, both fall back to 0.
@@ -146,7 +146,7 @@ class StationListActivity : ShopVBActivity<ActivityStationListBinding, StationLi
             stationAllShopPrice = infoBean?.discount._toDouble()
             infoBean?.economize._toDouble(.0).let {
                 if (it<=0){
-                    economizeShopPrice = abs((stationAdapter?.selectedPrice?.first ?: .0 )- stationAllShopPrice)
+                    economizeShopPrice = abs((stationAdapter?.getSelectedPrice()?.first ?: .0 )- stationAllShopPrice)
                 }else{
                     economizeShopPrice = it
                 }
@@ -204,7 +204,7 @@ class StationListActivity : ShopVBActivity<ActivityStationListBinding, StationLi
 
         val dialog = SkuDialog.newInstance(
             infoBean?.goods,
-            number, false, handler = 0
+            number, false, type = 0
         )
 
         dialog.setDialogChildClickListener { _, item ->
@@ -247,7 +247,7 @@ class StationListActivity : ShopVBActivity<ActivityStationListBinding, StationLi
         // The position is stored before the dialog opens because the dialog callback reads
         // skuPosition to find the item to update.
         this.skuPosition = position
-        val formatSKUDataForStationList = formatSKUDataForStationList(item)
+        val formatSKUDataForStationList = item.formatSKUDataForStationList()
         showSkuDialog(formatSKUDataForStationList)
     }
 
@@ -296,11 +296,11 @@ class StationListActivity : ShopVBActivity<ActivityStationListBinding, StationLi
      */
     private fun initRV1() {
         stationAdapter = StationAdapter().apply {
-            setEditSku { item: StationShopBean, position: Int ->
+            editSku = { item: StationShopBean, position: Int ->
                 getSkuData(item, position)
             }
-            setBoxChange(::setBoxChecked)
-            setLastBoxChange {
+            boxChange = ::setBoxChecked
+            lastBoxChange = {
                 vb.stationListRvBottomBg.isSelected = it
             }
         }
@@ -312,12 +312,12 @@ class StationListActivity : ShopVBActivity<ActivityStationListBinding, StationLi
      * 初始化rv2
      */
     private fun initRV2() {
-        stationAdapter2 = vb.stationListRv2.quick(R.layout.item_station_list2) {
+        stationAdapter2 = vb.stationListRv2.quick<StationNetBean>(R.layout.item_station_list2) {
             layoutManger {
                 LinearLayoutManager(this@StationListActivity)
             }
             bind {
-                bindView<StationNetBean> { item, position, holder ->
+                bindView { item, position, holder ->
                     holder.setImageData(
                         R.id.item_station_list2_pic,
                         ElseUtil.formatPic(item.photo)

@@ -62,7 +62,7 @@ class MessageActivity: ShopVBActivity<ActivityMessageBinding,MessageViewModel>()
         mAdapter?.run {
             loadMoreEnable(true)
         }
-        mAdapter?.setNewInstance(list)
+        mAdapter?.setNewInstance(list?.toMutableList())
         mAdapter?.resetState(stateView)
     }
 
@@ -81,12 +81,12 @@ class MessageActivity: ShopVBActivity<ActivityMessageBinding,MessageViewModel>()
         mAdapter?.loadMoreEnd()
     }
 
-    override fun reqFailed(msg: String) {
+    override fun reqFailed(msg: String?) {
         super.reqFailed(msg)
         vb.messageRefreshLayout.isRefreshing = false
     }
 
-    override fun reqLoadMoreFailed(msg: String) {
+    override fun reqLoadMoreFailed(msg: String?) {
         super.reqLoadMoreFailed(msg)
         mAdapter?.loadMoreFail()
     }
@@ -95,7 +95,7 @@ class MessageActivity: ShopVBActivity<ActivityMessageBinding,MessageViewModel>()
         stateView = ShopStateView(this).apply {
             setEmptyState()
             // Retry re-sends the current state and pageNo rather than resetting to page 1.
-            setRefreshClick(this@MessageActivity::reqData)
+            refreshClick = this@MessageActivity::reqData
         }
 
         mAdapter = vb.messageRV.quick<MessageItemBean>(R.layout.item_message){

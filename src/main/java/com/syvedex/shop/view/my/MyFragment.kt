@@ -25,6 +25,7 @@ import com.syvedex.shop.content.UserInfoBean
 import com.syvedex.shop.content.UserTailsBean
 import com.syvedex.shop.content.UserTailsInfoBean
 import com.syvedex.shop.databinding.FragmentMyBinding
+import com.syvedex.shop.http.URL
 import com.syvedex.shop.user.UserContent
 import com.syvedex.shop.util.ElseUtil
 import com.syvedex.shop.view.car.ShopWebActivity
@@ -84,10 +85,10 @@ class MyFragment : ShopVBFragment<FragmentMyBinding, MyViewModel>() {
 
     private fun setOrderCountData(orderNumBean: OrderNumBean?) {
         // A missing bean or a null count shows 0 on that badge.
-        vb?.myNoPayView?.setCount(orderNumBean?.noPay ?: 0)
-        vb?.myPayedView?.setCount(orderNumBean?.noFH ?: 0)
-        vb?.myNoHadView?.setCount(orderNumBean?.noSH ?: 0)
-        vb?.myDownView?.setCount(orderNumBean?.down ?: 0)
+        vb?.myNoPayView?.count = orderNumBean?.noPay ?: 0
+        vb?.myPayedView?.count = orderNumBean?.noFH ?: 0
+        vb?.myNoHadView?.count = orderNumBean?.noSH ?: 0
+        vb?.myDownView?.count = orderNumBean?.down ?: 0
     }
 
     private fun setUserData(bean: UserInfoBean?) {
@@ -260,7 +261,7 @@ class MyFragment : ShopVBFragment<FragmentMyBinding, MyViewModel>() {
         it.myAddressView.click {
             // 收货地址
             if (needH5){
-                ShopWebActivity.jump(requireContext(), "URL.ROOT_URL3addressCenter?isApp=2&userid=" + UserContent.userId)
+                ShopWebActivity.jump(requireContext(), URL.ROOT_URL3 + "addressCenter?isApp=2&userid=" + UserContent.userId)
             }else{
                 jumpActivity(AddressActivity::class.java)
             }
@@ -269,7 +270,7 @@ class MyFragment : ShopVBFragment<FragmentMyBinding, MyViewModel>() {
         it.myTickerView.click {
             // 发票管理
             if (needH5){
-                ShopWebActivity.jump(requireContext(), "URL.ROOT_URL3billCenter?isApp=2&userid=" + UserContent.userId)
+                ShopWebActivity.jump(requireContext(), URL.ROOT_URL3 + "billCenter?isApp=2&userid=" + UserContent.userId)
             }else{
                 jumpActivity(InvoiceActivity::class.java)
             }

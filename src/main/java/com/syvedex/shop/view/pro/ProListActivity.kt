@@ -57,7 +57,7 @@ class ProListActivity : ShopVBActivity<ActivityProListBinding, ProListViewModel>
 
     override fun bindObserver() {
         vm?.setListSuccess?.changeUI(this) {
-            setListData(it)
+            setListData(it.toMutableList())
         }
     }
 
@@ -100,19 +100,19 @@ class ProListActivity : ShopVBActivity<ActivityProListBinding, ProListViewModel>
         proAdapter?.loadMoreEnd()
     }
 
-    override fun reqFailed(msg: String) {
+    override fun reqFailed(msg: String?) {
         super.reqFailed(msg)
         vb.proListRefreshLayout.isRefreshing = false
         proAdapter?.loadMoreEnable(true)
     }
 
-    override fun reqLoadMoreFailed(msg: String) {
+    override fun reqLoadMoreFailed(msg: String?) {
         super.reqLoadMoreFailed(msg)
         proAdapter?.loadMoreFail()
     }
 
     private fun initRV() {
-        proAdapter = vb.proListRv.quick(R.layout.item_pro_list) {
+        proAdapter = vb.proListRv.quick<ProSharePeopleBean>(R.layout.item_pro_list) {
             this.anim { true }
             this.onRefresh(vb.proListRefreshLayout) {
                 state = 1

@@ -47,7 +47,7 @@ class ProShareActivity : ShopVBActivity<ActivityProShareBinding, ProShareActivit
 
     private var shareUrl = ""
     override fun initView(savedInstanceState: Bundle?) {
-        setStatusBarTransparent(this)
+        setStatusBarTransparent()
         shareUrl = WebURL.getShareJiuUrl()
 
         // Build the QR code off the main thread, then show it in both image views
@@ -64,7 +64,6 @@ class ProShareActivity : ShopVBActivity<ActivityProShareBinding, ProShareActivit
         vb.proShareSaveBtn.click {
             // Denial shows a toast and nothing is saved.
             pemissions(
-                this@ProShareActivity,
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             ) {
                 if (it) {

@@ -46,7 +46,7 @@ class PromotionalActivity : ShopVBActivity<ActivityPromotionalBinding, Promotion
 	private var index = 0
 	private var shareUrl = ""
 	override fun initView(savedInstanceState: Bundle?) {
-		shareUrl = WebURL.shareJiuUrl
+		shareUrl = WebURL.getShareJiuUrl()
 		initScrollChangeHeight()
 		initRV()
 		vb.testBar.max = 3000000
@@ -87,7 +87,7 @@ class PromotionalActivity : ShopVBActivity<ActivityPromotionalBinding, Promotion
 	override fun bindObserver() {
 		vm?.run {
 			couponListSuccess.changeUI(this@PromotionalActivity) {
-				proAdapter?.setNewInstance(it)
+				proAdapter?.setNewInstance(it.toMutableList())
 				index++
 			}
 			proMoneySuccess.changeUI(this@PromotionalActivity) {
@@ -116,7 +116,7 @@ class PromotionalActivity : ShopVBActivity<ActivityPromotionalBinding, Promotion
 		proAdapter = ProAdapter().apply {
 			// Stores the tapped item before asking for its remaining count; the confirm dialog
 			// text and takeCoupon read it later.
-			setGetTicker { it, position ->
+			getTicker = { it, position ->
 				tickerItem = it
 				vm?.couponNumber()
 			}

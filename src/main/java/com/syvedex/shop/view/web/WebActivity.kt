@@ -85,7 +85,7 @@ class WebActivity : ShopVBActivity<ActivityWebBinding, WebViewModel>() {
         vb.webView.webViewClient = webViewClient!!
         vb.webView.webChromeClient = webChromeClient
         vb.webView.loadUrl(loadUrl)
-        vb.webView.setWebViewScrollListener {
+        vb.webView.webViewScrollListener = {
             vb.webViewRefreshLayout.isEnabled = it == 0
         }
         vb.webViewRefreshLayout.property {

@@ -6,25 +6,25 @@ import com.syvedex.shop.user.UserContent
 @Deprecated("已不再使用")
 object WebURL {
 
-    private const val ROOT_URL = "URL.ROOT_URL3"
+    private val ROOT_URL = URL.ROOT_URL3
 
     private const val END_INFIX = "isApp=2"
 
-    private const val SHOP_ORDER_URL = ROOT_URL + "orderListCenter"
+    private val SHOP_ORDER_URL = ROOT_URL + "orderListCenter"
 
-    private const val BUY_INFO_URL = ROOT_URL + "offerDetail"
+    private val BUY_INFO_URL = ROOT_URL + "offerDetail"
 
-    private const val CAR_ORDER_URL = ROOT_URL + "checkOrder?cartGoodIds="
+    private val CAR_ORDER_URL = ROOT_URL + "checkOrder?cartGoodIds="
 
-    private const val SHOP_INFO_URL = ROOT_URL + "goodsdetail"
+    private val SHOP_INFO_URL = ROOT_URL + "goodsdetail"
 
-    private const val SHOP_ZC_URL = ROOT_URL + "specialTopic/"
+    private val SHOP_ZC_URL = ROOT_URL + "specialTopic/"
 
-    private const val SHOP_ZT_URL = ROOT_URL + "appSpecialPage"
+    private val SHOP_ZT_URL = ROOT_URL + "appSpecialPage"
 
-    const val BUY_LIST_URL = ROOT_URL + "offerList?" + END_INFIX
+    val BUY_LIST_URL = ROOT_URL + "offerList?" + END_INFIX
 
-    const val MAIN_URL = ROOT_URL + "homePage/goodslist?type=1&fCids=-1&sCids=-1&tCids=-1&" + END_INFIX
+    val MAIN_URL = ROOT_URL + "homePage/goodslist?type=1&fCids=-1&sCids=-1&tCids=-1&" + END_INFIX
 
     const val SHOP_CONTRACT = "zxOrder/downSalesContract"
     const val SHOP_CHECK_ORDER = "checkOrder"
@@ -42,13 +42,13 @@ object WebURL {
 
     const val SHOP_BANK_PAY = "remittance"
 
-    const val SHOP_ZT_MICRO_FIRE_HOUSE_URL = ROOT_URL + "microFireHouse?" + END_INFIX
+    val SHOP_ZT_MICRO_FIRE_HOUSE_URL = ROOT_URL + "microFireHouse?" + END_INFIX
 
-    const val MESSAGE_URL = ROOT_URL + "informList?" + END_INFIX
+    val MESSAGE_URL = ROOT_URL + "informList?" + END_INFIX
 
-    const val INVOICE_URL = ROOT_URL + "billCenter?" + END_INFIX
+    val INVOICE_URL = ROOT_URL + "billCenter?" + END_INFIX
 
-    const val ADDRESS_URL = ROOT_URL + "addressCenter?" + END_INFIX
+    val ADDRESS_URL = ROOT_URL + "addressCenter?" + END_INFIX
 
     fun getCarOrderUrl(ids: String?): String {
         return "$CAR_ORDER_URL$ids&$END_INFIX"

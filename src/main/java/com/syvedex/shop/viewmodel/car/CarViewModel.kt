@@ -11,10 +11,12 @@ import com.syvedex.base.extend.isDebug
 import com.syvedex.base.extend.isNull
 import com.syvedex.base.extend.noDialogHttpLoader
 import com.syvedex.base.extend.showToast
+import com.syvedex.base.http.PageBean
 import com.syvedex.base.http.waitShop
 import com.syvedex.base.util.sys.L
 import com.syvedex.shop.R
 import com.syvedex.shop.content.CarBean
+import com.syvedex.shop.content.CarNetBean
 import com.syvedex.shop.content.ConfirmOrderNetBean
 import com.syvedex.shop.content.ShopInfoEmpBean
 import com.syvedex.shop.content.SkuChangeBean
@@ -42,8 +44,8 @@ class CarViewModel : BaseViewModel() {
         // When the user is not logged in, no request is sent and nothing is posted.
         if (!utm.isLogin()) return //未登录
         val viewModel = this
-        http(viewModel) {
-            loading(this) {
+        http<PageBean<MutableList<CarNetBean>>>(viewModel) {
+            loading {
                 noDialogHttpLoader()
             }
             request {
@@ -54,7 +56,7 @@ class CarViewModel : BaseViewModel() {
                 // With null or empty rows nothing is posted to carListSuccess; only getNoAnyData()
                 // is cleared.
                 if (null == rows || rows.isEmpty()) {
-                    getNoAnyData().clear()
+                    noAnyData.clear()
                 } else {
                     val list = model.formatCarData(rows)
                     carListSuccess.postValue(list)

@@ -14,6 +14,7 @@ import com.syvedex.base.extend.isNull
 import com.syvedex.base.extend.noDialogHttpLoader
 import com.syvedex.base.extend.showToast
 import com.syvedex.base.http.HttpLoader
+import com.syvedex.base.http.PageBean
 import com.syvedex.base.http.waitShop
 import com.syvedex.base.util.sys.L
 import com.syvedex.shop.R
@@ -39,7 +40,7 @@ class ConfirmOrderViewModel: BaseViewModel() {
     val tickerSuccess by lazy { BaseLiveData<List<TickerBean>>() }
 
     fun getZTAddressData(showDialog: Boolean = false) {
-        http {
+        http<PageBean<List<AddressBean>>> {
             loading {
                 if (showDialog) {
                     getHttpLoader()
@@ -72,7 +73,7 @@ class ConfirmOrderViewModel: BaseViewModel() {
     val noZtAddressData by lazy { BaseLiveData<Nothing>() }
 
     fun getAddressData(showDialog: Boolean = false) {
-        http {
+        http<List<AddressBean>> {
             loading {
                 if (showDialog) {
                     getHttpLoader()

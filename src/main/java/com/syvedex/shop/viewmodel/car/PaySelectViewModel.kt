@@ -45,7 +45,7 @@ class PaySelectViewModel : BaseViewModel() {
         }
         http<AlipayBean> {
             loading {
-                HttpLoader(cancel = false)
+                HttpLoader(cancelable = false)
             }
             request { waitShop(model.getAlipayPayData(orderNo, price)) }
             success { alipayGetSuccess.postValue(it) }
@@ -60,7 +60,7 @@ class PaySelectViewModel : BaseViewModel() {
         }
         http<WechatPayBean> {
             loading {
-                HttpLoader(cancel = false)
+                HttpLoader(cancelable = false)
             }
             request { waitShop(model.getWechatPayData(orderNo, price)) }
             success { wechatPayGetSuccess.postValue(it) }
@@ -70,7 +70,7 @@ class PaySelectViewModel : BaseViewModel() {
     fun checkOrderState(orderNo: String) {
         http<OrderItemNetBean> {
             loading {
-                HttpLoader(cancel = false)
+                HttpLoader(cancelable = false)
             }
             request { waitShop(model.checkOrderState(orderNo)) }
             success {

@@ -19,6 +19,7 @@ import com.syvedex.shop.R
 import com.syvedex.shop.content.CBrandClassifyTailsBean
 import com.syvedex.shop.content.CBrandItemBean
 import com.syvedex.shop.content.ShopInfoEmpBean
+import com.syvedex.base.http.PageBean
 import com.syvedex.shop.content.ShopItemBean
 import com.syvedex.shop.content.SkuSelectResultBean
 import com.syvedex.shop.content.TelBean
@@ -58,7 +59,7 @@ class CBrandViewModel : BaseViewModel() {
         // Both lists are fetched one after the other, and nothing is posted unless both succeed.
         // The dialog is dismissed here, after the lists are posted.
         http2 {
-            loading {
+            dialog {
                 HttpLoader(cancelable = false)
             }
             request2 {
@@ -112,7 +113,7 @@ class CBrandViewModel : BaseViewModel() {
         dialogIsShow: Boolean = false,
         isSVip: Boolean = false
     ) {
-        http {
+        http<PageBean<MutableList<ShopItemBean>>> {
             loading {
                 // Load more (state 2), or a caller that already shows a dialog, gets the no-dialog
                 // loader. Only a refresh without its own dialog gets the full HttpLoader.

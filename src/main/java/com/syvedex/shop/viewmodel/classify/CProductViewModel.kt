@@ -9,6 +9,7 @@ import com.syvedex.base.dsl.success
 import com.syvedex.base.extend.noDialogHttpLoader
 import com.syvedex.base.extend.showToast
 import com.syvedex.base.http.HttpLoader
+import com.syvedex.base.http.PageBean
 import com.syvedex.base.http.waitShop
 import com.syvedex.shop.R
 import com.syvedex.shop.content.CPItemBean
@@ -41,7 +42,7 @@ class CProductViewModel : BaseViewModel() {
             }
             success {
                 // The model reshapes the raw classify data before observers see it.
-                cpListSuccess.postValue(model.formatCPClassifyListData(this))
+                cpListSuccess.postValue(model.formatCPClassifyListData(it))
             }
         }
     }
@@ -57,12 +58,12 @@ class CProductViewModel : BaseViewModel() {
         tCids: String? = null,
         isSVip: Boolean = false
     ) {
-        http {
+        http<PageBean<MutableList<ShopItemBean>>> {
             // state 1 loads the first page, state 2 loads the next page without a dialog
             loading { if (state == 2) noDialogHttpLoader() else HttpLoader() }
             request { model.getShopList(pageNo, orderType, area, searchStr, fCids, sCids, tCids).waitShop() }
             success {
-                val list = this?.rows
+                val list = it?.rows
                 // Any state other than 1 or 2 posts nothing on success.
                 if (state == 1) {
                     // An empty or null first page fires noAnyData instead of posting, so
@@ -92,7 +93,7 @@ class CProductViewModel : BaseViewModel() {
                 model.getShopInfo(item.id).waitShop()
             }
             success {
-                skuInfoSuccess.postValue(this)
+                skuInfoSuccess.postValue(it)
             }
         }
     }

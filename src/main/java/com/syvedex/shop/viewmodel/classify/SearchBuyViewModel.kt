@@ -7,6 +7,7 @@ import com.syvedex.base.dsl.loading
 import com.syvedex.base.dsl.request
 import com.syvedex.base.dsl.success
 import com.syvedex.base.extend.noDialogHttpLoader
+import com.syvedex.base.http.PageBean
 import com.syvedex.base.http.waitShop
 import com.syvedex.shop.content.BuyItemBean
 import com.syvedex.shop.model.classify.SearchModel
@@ -30,7 +31,7 @@ class SearchBuyViewModel : BaseViewModel() {
         timeParam2: String?,
         area: String?,
         searchStr: String?
-    ) = http(this) {
+    ) = http<PageBean<List<BuyItemBean>>>(this) {
         loading { noDialogHttpLoader() }
         request { waitShop(model.getBuyList(pageNo, orderType, timeParam1, timeParam2, area, searchStr)) }
         success {

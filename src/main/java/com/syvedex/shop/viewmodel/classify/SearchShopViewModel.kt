@@ -31,7 +31,7 @@ class SearchShopViewModel : BaseViewModel() {
 
     /**获取列表 [state]加载类型：1=正常加载（设置）\2=加载更多*/
     fun getListData(state: Int, pageNo: Int, orderType: String?, area: String?, searchStr: String?) {
-        http<PageBean<List<ShopItemBean>>> {
+        http<PageBean<MutableList<ShopItemBean>>> {
             loading {
                 // The loader shown depends on state, so first loads and load-more can display
                 // differently.
@@ -68,7 +68,7 @@ class SearchShopViewModel : BaseViewModel() {
 
     /**选择sku后添加到购物车*/
     fun addToCar(resultBean: SkuSelectResultBean, item: ShopInfoEmpBean?) {
-        http<List<NullBean>> {
+        http<MutableList<NullBean>> {
             request {
                 // item may be null and is passed through unchanged.
                 model.addShopToCarNew(resultBean, item).waitShop()

@@ -32,7 +32,7 @@ class SearchViewModel : BaseViewModel() {
         if (!utm.isLogin()) {
             return
         }
-        http(this) {
+        http<String>(this) {
             loading { noDialogHttpLoader() }
             request { waitShop(model.getCarCount()) }
             success {

@@ -68,7 +68,7 @@ class ShopInfoViewModel : BaseViewModel(){
         if (!utm.isLogin()){
             return
         }
-        http {
+        http<String> {
             loading { noDialogHttpLoader() }
             request { waitShop(model.getCarCount()) }
             success {
@@ -115,7 +115,7 @@ class ShopInfoViewModel : BaseViewModel(){
             showToast(R.string.netWorkError1)
             return
         }
-        showDialog.postValue(DialogRespBean(isShow = false))
+        showDialog.postValue(DialogRespBean(isCancelable = false))
         lunchByIO {
             val localPath = MyFileUtil.getPathForPath("/photo/")
             // A new file name with a .png extension is made for every download, whatever format

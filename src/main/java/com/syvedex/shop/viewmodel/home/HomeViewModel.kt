@@ -11,6 +11,7 @@ import com.syvedex.base.extend.getDimenById
 import com.syvedex.base.extend.getHttpLoader
 import com.syvedex.base.extend.noDialogHttpLoader
 import com.syvedex.base.extend.showToast
+import com.syvedex.base.http.PageBean
 import com.syvedex.base.http.waitShop
 import com.syvedex.shop.R
 import com.syvedex.shop.content.BannerNetBean
@@ -68,7 +69,7 @@ class HomeViewModel : BaseViewModel() {
 
     fun getMsgCount() {
         // For logged-out users no request is made and msgCountSuccess is not updated.
-        if (!utm.isLogin) return //没有登录不请求
+        if (!utm.isLogin()) return //没有登录不请求
         http {
             loading { noDialogHttpLoader() }
             request {
@@ -98,7 +99,7 @@ class HomeViewModel : BaseViewModel() {
         pageNo: Int, orderType: String?, area: String?, searchStr: String?,
         other: Boolean//需要更新购物车
     ) {
-        http {
+        http<PageBean<MutableList<ShopItemBean>>> {
             loading {
                 getHttpLoader(state, false)
             }

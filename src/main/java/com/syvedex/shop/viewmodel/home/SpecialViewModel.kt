@@ -24,7 +24,7 @@ import com.syvedex.shop.model.home.SpecialModel
 class SpecialViewModel : BaseViewModel() {
     val idsSuccess by lazy { BaseLiveData<List<SpecialIdBean?>>() }
     val specialDataSuccess by lazy { BaseLiveData<SpecialHomeBean>() }
-    val specialZxDataSuccess by lazy { BaseLiveData<List<SpecialZXBean?>>() }
+    val specialZxDataSuccess by lazy { BaseLiveData<MutableList<SpecialZXBean>>() }
     private val model by lazy { SpecialModel() }
 
     /**
@@ -86,7 +86,7 @@ class SpecialViewModel : BaseViewModel() {
             showToast(R.string.netWorkError1)
             return
         }
-        http {
+        http<SpecialHomeBean> {
             request {
                 waitShop(model.getSpecialInfo(id!!))
             }

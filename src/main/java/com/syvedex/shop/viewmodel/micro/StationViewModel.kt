@@ -13,7 +13,7 @@ class StationViewModel:BaseViewModel(){
     private val model by lazy { StationModel() }
     val stationListSuccess by lazy { BaseLiveData<List<StationNetBean>>() }
     fun getStationList() {
-        http {
+        http<List<StationNetBean>> {
             request {
                 model.getStationList().waitShop()
             }

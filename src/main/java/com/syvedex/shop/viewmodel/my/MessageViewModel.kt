@@ -7,6 +7,7 @@ import com.syvedex.base.dsl.loading
 import com.syvedex.base.dsl.request
 import com.syvedex.base.dsl.success
 import com.syvedex.base.extend.noDialogHttpLoader
+import com.syvedex.base.http.PageBean
 import com.syvedex.base.http.waitShop
 import com.syvedex.shop.content.MessageItemBean
 import com.syvedex.shop.model.my.MessageModel
@@ -20,7 +21,7 @@ class MessageViewModel : BaseViewModel() {
      * state 1设置数据，2添加数据
      */
     fun getMessageList(state: Int, pageNo: Int) {
-        http {
+        http<PageBean<List<MessageItemBean>>> {
             loading {
                 noDialogHttpLoader()
             }

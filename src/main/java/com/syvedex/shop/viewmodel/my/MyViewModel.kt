@@ -15,10 +15,11 @@ import com.syvedex.base.extend.noDialogHttpLoader
 import com.syvedex.base.http.waitShop
 import com.syvedex.base.util.sys.L
 import com.syvedex.shop.content.OrderNumBean
+import com.syvedex.shop.content.OrderNumNetBean
 import com.syvedex.shop.content.UserInfoBean
 import com.syvedex.shop.content.UserTailsInfoBean
 import com.syvedex.shop.content.formatOrderNumBean
-import com.syvedex.shop.content.getUtm
+import com.syvedex.shop.content.utm
 import com.syvedex.shop.model.my.MyModel
 import com.syvedex.shop.user.UserContent
 
@@ -39,9 +40,9 @@ class MyViewModel : BaseViewModel() {
     /*获取用户信息*/
     fun getUserInfo() {
         // Logged-out users trigger no request and no cache fallback, so no user info is posted.
-        if (!getUtm().isLogin()) return
+        if (!utm.isLogin()) return
 
-        http {
+        http<UserInfoBean> {
             loading { noDialogHttpLoader() }
 
             request {
@@ -101,7 +102,7 @@ class MyViewModel : BaseViewModel() {
 
     /*获取消息条数*/
     fun getMsgCount() {
-        http {
+        http<String> {
             loading { noDialogHttpLoader() }
 
             request {
@@ -117,7 +118,7 @@ class MyViewModel : BaseViewModel() {
 
     /*获取订单数*/
     fun getOrderCount() {
-        http {
+        http<List<OrderNumNetBean>> {
             loading { noDialogHttpLoader() }
 
             request {

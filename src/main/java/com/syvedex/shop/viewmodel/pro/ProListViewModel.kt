@@ -25,7 +25,7 @@ class ProListViewModel: BaseViewModel() {
     }
 
     fun getMyDataList(){
-        http {
+        http<List<ProSharePeopleBean>> {
             loading {
                 noDialogHttpLoader()
             }

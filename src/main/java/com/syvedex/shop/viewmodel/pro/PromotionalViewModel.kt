@@ -86,7 +86,7 @@ class PromotionalViewModel : BaseViewModel() {
 
 
     fun couponNumber() {
-        http {
+        http<ProMoneyBean> {
             request {
                 waitShop(model.couponNumber())
             }

@@ -235,20 +235,20 @@ class ExchangeModel : ShopModel() {
                     , bean.status
                     , bean.orderTime
                     , getStatusStr(bean.status, bean.selfPickup.toNumber(2))
-                    , null, null, null, null,
-                    null, 0))
+                    , "", "", "", "",
+                    "", 0))
             bean.giftList?.forEach {
                 newList.add(ExchangeOrderItemBean(
                         bean.id
                         , bean.status
-                        , null, null
+                        , "", ""
                         , it.name, it.thum, getFormatSkuStr(it.info), it.price, it.count.toString(), 1))
             }
             newList.add(ExchangeOrderItemBean(
                     bean.id
                     , bean.status
-                    , null, null
-                    , null, null, null, null, null, 2))
+                    , "", ""
+                    , "", "", "", "", "", 2))
         }
         return newList
     }

@@ -158,10 +158,10 @@ class PurchaseModel : ShopModel() {
         map["contact_phone"] = peoplePhone
         // Add sends no "id" key; update adds it only on this branch.
         return if (isNull(id)) {
-            getHttpClient().addPurchase(toRequestBody(map))
+            getHttpClient().addPurchase(map.toRequestBody())
         } else {
             map["id"] = id!!
-            getHttpClient().updatePurchase(toRequestBody(map))
+            getHttpClient().updatePurchase(map.toRequestBody())
         }
 
     }
@@ -204,7 +204,7 @@ class PurchaseModel : ShopModel() {
         }
         map["contact_name"] = peopleName
         map["contact_phone"] = peoplePhone
-        return  getHttpClient().addPurchase(toRequestBody(map))
+        return  getHttpClient().addPurchase(map.toRequestBody())
 
     }
     /**
@@ -224,7 +224,7 @@ class PurchaseModel : ShopModel() {
             // Without tails the price is 0.0 and, below, the weight is 1.0.
             val shopPrice = p?.original_price?.toDouble() ?: 0.0
 
-            // freight holds the quantity times the unit price, truncated by toLong(); 3 × 19.9 =
+            // count holds the quantity times the unit price, truncated by toLong(); 3 × 19.9 =
             // 59.7 becomes 59.
             val totalA = cou.toLong() * shopPrice
             val shopGid = it.id
@@ -236,29 +236,29 @@ class PurchaseModel : ShopModel() {
             val product_name = it.tails?.product_name
             val product_cover = it.tails?.product_cover
             val spec_detail = it.tails?.spec_detail
-            content.add(ShopChangeBean(freight = totalA.toLong(),
+            content.add(ShopChangeBean(count = totalA.toLong(),
                     goods_id = goodsId,
                     goods_weight = weight,
                     id = shopGid,
                     inventory = inventory,
                     number = cou,
                     original_price = shopPrice,
-                    product_status = 3,
+                    price_type = 3,
                     product_cover = product_cover,
                     product_name = product_name,
                     spec_detail = spec_detail,
-                    total_weight = "0",
-                    total_price = shopPrice,
+                    unit_price = shopPrice,
                     created_time = created_time,
-                    updated_time = updated_time,
-                    purchase_id=purchase_id,sumPrice = if (isSelectedAll)selecteAllPrice.toLong().toString() else "0"
+                    modified_time = updated_time,
+                    purchase_id=purchase_id,amount = if (isSelectedAll)selecteAllPrice.toLong().toString() else "0"
             ))
             i++
         }
 
         // The whole list goes as one JSON array, one ShopChangeBean per selected item; an empty
         // selection sends [].
-        return getHttpClient().shopToOrder(RequestBody.create(MediaType.parse("application/json"), toJson(content)))
+        @Suppress("UNCHECKED_CAST") // Gson fills the list as an ArrayList
+        return getHttpClient().shopToOrder(RequestBody.create(MediaType.parse("application/json"), toJson(content))) as Call<CommonBean<MutableList<ConfirmOrderNetBean>>>
     }
 
 }

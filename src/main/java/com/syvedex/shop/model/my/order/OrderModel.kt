@@ -40,8 +40,8 @@ class OrderModel : ShopModel() {
      */
     fun dowload(orderNo: String): Call<ResponseBody> {
         val api = getHttpClient(
-            rootUrl = URL.ROOT_URL3,
-            logCat = true
+            rootURL = URL.ROOT_URL3,
+            showLog = true
         )
 
         val map = getMap().apply {

@@ -89,7 +89,7 @@ class AddressModel : ShopModel() {
             put("city", city)
             put("area", area)
             // Only updates send user_id, taken from UserContent; saveAddress sends no user id.
-            put("user_id", UserContent.getUserId())
+            put("user_id", UserContent.userId)
             put("address", address)
             if (!code.isNull()) {
                 put("zip_code", code!!)

@@ -23,10 +23,10 @@ class HCCarActivity : ShopVBActivity<ActivityHcCarBinding, HCCarViewModel>(),
 		setBarTitle("合创Z03")
 		
 		vb.hccBtn1.click {
-			ShopInfoActivity.info(context,"12835")
+			ShopInfoActivity.info(this,"12835")
 		}
 		vb.hccBtn2.click {
-			ShopInfoActivity.info(context,"12836")
+			ShopInfoActivity.info(this,"12836")
 		}
 		
 		initBanner()

@@ -22,15 +22,15 @@ import com.syvedex.base.extend.show
 import com.syvedex.shop.R
 import com.syvedex.shop.common.ShopVBActivity
 import com.syvedex.shop.common.ShopViewModel
-import com.syvedex.shop.content.getMhqSjxBitmap
-import com.syvedex.shop.content.getMhqYuanBitmap
+import com.syvedex.shop.content.mhqSjxBitmap
+import com.syvedex.shop.content.mhqYuanBitmap
+import com.syvedex.shop.content.ShopImageSpan
 import com.syvedex.shop.content.setImageData
 import com.syvedex.shop.content.ssb
 import com.syvedex.shop.content.XXXFYItemBean
 import com.syvedex.shop.databinding.ActivityMhqBinding
 import com.syvedex.shop.util.AlphaChangeHelp
 import com.syvedex.shop.view.classify.ShopInfoActivity
-import com.syvedex.shop.widget.ShopImageSpan
 
 class MHQActivity :
 	ShopVBActivity<ActivityMhqBinding, MHQActivity.MHQVM>() {
@@ -104,7 +104,7 @@ class MHQActivity :
 					}
 				adapter = this@apply
 			}
-			setNewInstance(SBSCYW.getData(type))
+			setNewInstance(SBSCYW.getData(type).toMutableList())
 			setOnLoadMoreListener {
 				// The load-more callback only calls loadMoreEnd, so no further data is loaded
 				// here.
@@ -157,16 +157,16 @@ class MHQActivity :
 		private fun setHeaderData(holder: BaseViewHolder, item: XXXFYItemBean) {
 			holder.setText(R.id.item_mhqh_titleTxt, item.headerTitle)
 				.setGone(R.id.item_mhqh_titleTxt2, type != TYPE_MHQ)
-				.mhqTag(R.id.item_mhqh_infoTxt1, item.headerLab1, getMhqSjxBitmap())
-				.mhqTag(R.id.item_mhqh_cjTxt1, item.headerLab3, getMhqYuanBitmap())
+				.mhqTag(R.id.item_mhqh_infoTxt1, item.headerLab1, mhqSjxBitmap)
+				.mhqTag(R.id.item_mhqh_cjTxt1, item.headerLab3, mhqYuanBitmap)
 			// headerLab2 and headerLab4 are string resource ids. Zero or below hides the row
 			// instead of resolving the string.
 			if (item.headerLab2 <= 0) holder.setGone(R.id.item_mhqh_infoTxt2, true)
 			else holder.setGone(R.id.item_mhqh_infoTxt2, false)
-				.mhqTag(R.id.item_mhqh_infoTxt2, item.headerLab2, getMhqSjxBitmap())
+				.mhqTag(R.id.item_mhqh_infoTxt2, item.headerLab2, mhqSjxBitmap)
 			if (item.headerLab4 <= 0) holder.setGone(R.id.item_mhqh_cjTxt2, true)
 			else holder.setGone(R.id.item_mhqh_cjTxt2, false)
-				.mhqTag(R.id.item_mhqh_cjTxt2, item.headerLab4, getMhqYuanBitmap())
+				.mhqTag(R.id.item_mhqh_cjTxt2, item.headerLab4, mhqYuanBitmap)
 		}
 		
 		private fun BaseViewHolder.mhqTag(id: Int, strRest: Int, bitmap: Bitmap) = apply {

@@ -10,6 +10,20 @@ import com.syvedex.shop.content.XXXFYItemBean
 object SBSCYW {
 
     /**
+     * 按本目录的字段名构建条目：symc 名称、bdh 图片、jg 价格、yfdmc 分类标题、newsjys/newsjys2list/
+     * newsjys3list/zdz2list 标题下的四行说明、bz2bol/bz3bol 分类倒数第二/最后一件、position 序号、type 布局类型
+     */
+    private fun XXXFYItemBean(
+        id: String = "", symc: String = "", bdh: String = "", jg: String = "",
+        yfdmc: String = "", newsjys: Int = 0, newsjys2list: Int = -1, newsjys3list: Int = 0, zdz2list: Int = -1,
+        bz2bol: Boolean = false, bz3bol: Boolean = false, position: Int = 0, type: Int = 0
+    ) = com.syvedex.shop.content.XXXFYItemBean(
+        id = id, name = symc, picUrl = bdh, price = jg, headerTitle = yfdmc,
+        headerLab1 = newsjys, headerLab2 = newsjys2list, headerLab3 = newsjys3list, headerLab4 = zdz2list,
+        bottomLeft = bz2bol, bottomRight = bz3bol, index = position, viewType = type
+    )
+
+    /**
      * 根据类型返回静态数据列表
      */
     fun getData(type: Int): List<XXXFYItemBean> = when (type) {

@@ -94,7 +94,7 @@ class SafetyMActivity : ShopVBActivity<ActivitySafetymBinding, SafetyMActivity.S
      * Holds no request state; the list is rebuilt from fixed entries on each loadData call.
      */
     class SafetyMViewModel : ShopViewModel() {
-        val data by lazy { BaseLiveData<List<SafetyMBean>>() }
+        val data by lazy { BaseLiveData<MutableList<SafetyMBean>>() }
         fun loadData() {
             val arr = ArrayList<SafetyMBean>()
             // Each entry is a product id, a picture, and that picture's real width and height. For

@@ -45,7 +45,7 @@ class XFZCActivity : ShopVBActivity<ActivityXfzcBinding, XFZCActivity.XFZCVM>() 
     }
 
     private fun setupRecyclerView(rv: RecyclerView, data: List<XXXFYItemBean>) {
-        rv.quick(R.layout.item_xfzc) {
+        rv.quick<XXXFYItemBean>(R.layout.item_xfzc) {
             layoutManger {
                 GridLayoutManager(this@XFZCActivity, 2)
             }
@@ -57,7 +57,7 @@ class XFZCActivity : ShopVBActivity<ActivityXfzcBinding, XFZCActivity.XFZCVM>() 
                     this@XFZCActivity.bindView(item, holder)
                 }
             }
-            data { data }
+            data { data.toMutableList() }
         }
     }
 

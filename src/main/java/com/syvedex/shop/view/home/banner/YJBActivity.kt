@@ -44,7 +44,7 @@ class YJBActivity : ShopVBActivity<ActivityYjbBinding, YJBActivity.YJBVB>() {
             // types registered in YJBAdapter.
             adapter = yjbAdapter
         }
-        yjbAdapter?.setNewInstance(SBSCYW.getData(1))
+        yjbAdapter?.setNewInstance(SBSCYW.getData(1).toMutableList())
         // The whole list is set at once, so load-more is ended as soon as it is triggered.
         yjbAdapter.setOnLoadMoreListener {
             loadMoreEnd()

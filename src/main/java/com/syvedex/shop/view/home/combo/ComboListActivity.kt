@@ -63,15 +63,15 @@ class ComboListActivity : ShopVBActivity<ActivityComboListBinding, ComboListView
                 (scrollY.toFloat() / headerHeight * 255).toInt()
         }
 
-        cAdapter = vb.clRv.quick(R.layout.item_combo_list) {
+        cAdapter = vb.clRv.quick<String>(R.layout.item_combo_list) {
             layoutManger { ScrollLinearLayoutManager(this@ComboListActivity) }
 
             bind {
-                bindView<String> { item, position, holder ->
+                bindView { item, position, holder ->
                     holder.setText(R.id.item_cl_titleTxt, "$item ($position) 200dp")
                 }
             }
-            data { ElseUtil.getTestData(30) }
+            data { ElseUtil.getTestData(30).toMutableList() }
         }.adapter
 
         //计算RV吸顶高度（ToolBar透明度渐变使用）

@@ -38,7 +38,7 @@ class EH1Fragment: ShopVBFragment<FragmentEh1Binding, EH1ViewModel>() {
         onRefresh()
     }
     override fun bindObserver() {
-        getVm()?.apply {
+        vm?.apply {
             changeUI(getDataSuccess, this@EH1Fragment) { setListData(it) }
             // addDataSuccess must never emit null here, or the !! throws.
             changeUI(addDataSuccess, this@EH1Fragment) { addListData(it!!) }
@@ -53,13 +53,13 @@ class EH1Fragment: ShopVBFragment<FragmentEh1Binding, EH1ViewModel>() {
     private var pageNo=1
     var state=1//1刷新 2加载更多
     private fun reqData(){
-        getVm()?.apply {
+        vm?.apply {
             getListData(state,pageNo)
         }
     }
     private fun onRefresh(showRefresh:Boolean=true){
         if (showRefresh){
-            getVb()?.eh1RefreshLayout?.isRefreshing=true
+            vb?.eh1RefreshLayout?.isRefreshing=true
         }
         // A refresh always restarts at page 1, so the next load-more requests page 2.
         pageNo=1
@@ -70,10 +70,10 @@ class EH1Fragment: ShopVBFragment<FragmentEh1Binding, EH1ViewModel>() {
         reqData()
     }
     private fun setListData(list:List<ExchangeHistoryItemBean>?){
-        eAdapter?.setNewInstance(list)
+        eAdapter?.setNewInstance(list?.toMutableList())
         eAdapter.loadMoreEnable(true)
-        getVb()?.eh1RefreshLayout?.setRefreshing(false)
-        getVb()?.eh1StateView?.hidden()
+        vb?.eh1RefreshLayout?.setRefreshing(false)
+        vb?.eh1StateView?.hidden()
     }
     private fun addListData(list:List<ExchangeHistoryItemBean>){
         eAdapter?.addData(list)
@@ -83,29 +83,29 @@ class EH1Fragment: ShopVBFragment<FragmentEh1Binding, EH1ViewModel>() {
         // Passing null clears the rows left from an earlier page before the empty state shows.
         eAdapter?.setNewInstance(null)
         eAdapter.loadMoreEnable(true)
-        getVb()?.eh1RefreshLayout?.setRefreshing(false)
-        getVb()?.eh1StateView?.empty()
+        vb?.eh1RefreshLayout?.setRefreshing(false)
+        vb?.eh1StateView?.empty()
     }
     override fun noLoadMoreData(){
         eAdapter?.loadMoreEnd()
     }
-    override fun reqFailed(msg: String) {
+    override fun reqFailed(msg: String?) {
         super.reqFailed(msg)
         eAdapter.loadMoreEnable(true)
-        getVb()?.eh1RefreshLayout?.setRefreshing(false)
+        vb?.eh1RefreshLayout?.setRefreshing(false)
         if (eAdapter.isNull()){
-            getVb()?.eh1StateView?.error()
+            vb?.eh1StateView?.error()
         }
     }
-    override fun reqLoadMoreFailed(msg:String) {
+    override fun reqLoadMoreFailed(msg:String?) {
         super.reqLoadMoreFailed(msg)
         eAdapter?.loadMoreFail()
     }
     private fun initRV(){
-        eAdapter =getVb()?.eh1RecyclerView?.quick(R.layout.item_eh1) {
+        eAdapter =vb?.eh1RecyclerView?.quick<ExchangeHistoryItemBean>(R.layout.item_eh1) {
             // The swipe gesture already shows its own spinner, so the refresh is started without
             // setting it again.
-            onRefresh(getVb()?.eh1RefreshLayout){ onRefresh(false) }
+            onRefresh(vb?.eh1RefreshLayout){ onRefresh(false) }
             onLoadMore {
                 // The page number goes up before the request, so pageNo always names the page
                 // being fetched.
@@ -114,7 +114,7 @@ class EH1Fragment: ShopVBFragment<FragmentEh1Binding, EH1ViewModel>() {
                 reqData()
             }
             // A retry from the state view does show the spinner, since no swipe started it.
-            stateView(getVb()?.eh1StateView){ onRefresh() }
+            stateView(vb?.eh1StateView){ onRefresh() }
             layoutManger { LinearLayoutManager(requireContext()) }
             bind {
                 bindView { b,i, h ->

@@ -57,9 +57,9 @@ class EH2Fragment : ShopVBFragment<FragmentEh2Binding, EH2ViewModel>() {
 
     override fun bindObserver() {
         vm?.let {
-            it.setOrderListSuccess.changeUI(this) { setListData(it) }
-            it.addOrderListSuccess.changeUI(this) { addListData(it!!) }
-            it.confirmSthSuccess.changeUI(this) { }
+            it.setOrderListSuccess.changeUI(this) { setListData(it.toMutableList()) }
+            it.addOrderListSuccess.changeUI(this) { addListData(it!!.toMutableList()) }
+            it.confirmSthSuccess.changeUI(this) { onRefresh(true) }
         }
     }
 
@@ -86,14 +86,14 @@ class EH2Fragment : ShopVBFragment<FragmentEh2Binding, EH2ViewModel>() {
         eAdapter?.loadMoreEnd()
     }
 
-    override fun reqFailed(msg: String) {
+    override fun reqFailed(msg: String?) {
         super.reqFailed(msg)
         vb?.eh2RefreshLayout?.isRefreshing = false
         eAdapter.loadMoreEnable(true)
         if (eAdapter.isNull()) vb?.eh2StateView?.error()
     }
 
-    override fun reqLoadMoreFailed(msg: String) {
+    override fun reqLoadMoreFailed(msg: String?) {
         super.reqLoadMoreFailed(msg)
         eAdapter?.loadMoreFail()
     }
@@ -115,9 +115,9 @@ class EH2Fragment : ShopVBFragment<FragmentEh2Binding, EH2ViewModel>() {
 
     private fun initRV() {
         vb?.eh2RefreshLayout?.property { onRefresh(false) } // 设置下拉刷新监听
-        vb?.eh2StateView?.setRefreshBtnClick { onRefresh(true) } // 设置无数据点击刷新监听
+        vb?.eh2StateView?.refreshBtnClick = { onRefresh(true) } // 设置无数据点击刷新监听
         eAdapter = EH2Adapter().apply {
-            setConfirmDown { item, pos ->
+            confirmDown = { item, pos ->
                 vm?.confirmSth(item.id, pos)
             }
             setOnLoadMoreListener {

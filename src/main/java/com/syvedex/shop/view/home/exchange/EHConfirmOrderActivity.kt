@@ -84,10 +84,10 @@ class EHConfirmOrderActivity : ShopVBActivity<ActivityEhConfirmOrderBinding, EHC
     override fun bindObserver() {
         vm?.apply {
             vm?.addressSuccess?.changeUI(this@EHConfirmOrderActivity) {
-                addressAdapter?.setAddress(true)
-                addressAdapter?.setNewInstance(it)
+                addressAdapter?.isAddress = true
+                addressAdapter?.setNewInstance(it.toMutableList())
                 // The selection is read back from the adapter after the new list is set.
-                setSelectedAddressBean(addressAdapter?.selectedData)
+                setSelectedAddressBean(addressAdapter?.getSelectedData())
             }
             vm?.noAddressData?.changeUI(this@EHConfirmOrderActivity) {
                 // An empty result clears both the list and the selection.
@@ -95,9 +95,9 @@ class EHConfirmOrderActivity : ShopVBActivity<ActivityEhConfirmOrderBinding, EHC
                 setSelectedAddressBean(null)
             }
             vm?.ztAddressSuccess?.changeUI(this@EHConfirmOrderActivity) {
-                addressAdapter?.setAddress(false)
-                addressAdapter?.setNewInstance(it)
-                setSelectedAddressBean(addressAdapter?.selectedData)
+                addressAdapter?.isAddress = false
+                addressAdapter?.setNewInstance(it.toMutableList())
+                setSelectedAddressBean(addressAdapter?.getSelectedData())
             }
             vm?.noZtAddressData?.changeUI(this@EHConfirmOrderActivity) {
                 addressAdapter?.setNewInstance(null)
@@ -196,16 +196,16 @@ class EHConfirmOrderActivity : ShopVBActivity<ActivityEhConfirmOrderBinding, EHC
 
         addressAdapter =
             InvoiceAddressAdapter().apply {
-                setItemClick { item, _ ->
+                itemClick = { item, _ ->
                     setSelectedAddressBean(item)
                 }
-                setDelete { item, index ->
+                delete = { item, index ->
                     vm?.delete(item, index)
                 }
-                setSetDefault { item, _ ->
+                setDefault = { item, _ ->
                     vm?.edit(item)
                 }
-                setEdit { item, _ ->
+                edit = { item, _ ->
                     AddressEditActivity.start(
                         this@EHConfirmOrderActivity,
                         1, item

@@ -131,7 +131,7 @@ class EHOrderInfoActivity : ShopVBActivity<ActivityEhOrderInfoBinding, EHOrderIn
         }
         //待发货才能改地址
         vb.ehoiUpdateAddressBtn.autoSet(bean?.status == 1)
-        eAdapter?.setNewInstance(bean?.giftList)
+        eAdapter?.setNewInstance(bean?.giftList?.toMutableList())
         val price = ElseUtil.formatMoney(bean?.totalPrice._toDouble())
         vb.ehoiPriceTxt.text = price
         // Freight and the amount paid are always shown as 0.00, and the same formatted total fills
@@ -180,7 +180,7 @@ class EHOrderInfoActivity : ShopVBActivity<ActivityEhOrderInfoBinding, EHOrderIn
     }
 
     private fun initAllView() {
-        eAdapter = vb.ehoiRv.quick2(R.layout.item_order_info) {
+        eAdapter = vb.ehoiRv.quick2<ExchangeShopItemBean>(R.layout.item_order_info) {
             layoutManger {
                 LinearLayoutManager(this@EHOrderInfoActivity)
             }
@@ -214,17 +214,17 @@ class EHOrderInfoActivity : ShopVBActivity<ActivityEhOrderInfoBinding, EHOrderIn
         vb.ehoiBtn1.click {
             if (orderInfoBean?.orderNo.isNull) return@click
             //联系客服 拨打电话
-            SystemDialog(context).showDialog3({
-                QiyuHelp.openPage(context, "EHOrderInfoActivity", "兑换商品订单订单详情")
+            SystemDialog(this@EHOrderInfoActivity).showDialog3({
+                QiyuHelp.openPage(this@EHOrderInfoActivity, "EHOrderInfoActivity", "兑换商品订单订单详情")
             }, {
-                context.callPhone("4000000000")
+                callPhone("4000000000")
             }, {}, "如需退货退款，请联系客服或拨打电话：400-0000-000",
                 "联系客服", "拨打电话", "我知道了")
         }
         //确认收货
         vb.ehoiBtn3.click {
             if (orderInfoBean?.orderNo.isNull) return@click
-            SystemDialog(context).showDialog2({
+            SystemDialog(this@EHOrderInfoActivity).showDialog2({
                 // Confirms receipt with the orderId from the intent, not with the loaded orderNo.
                 vm?.confirmOrder(orderId)
             }, {}, "为保障您的权益，请收到货确认无误后，再确认收货哦！", "确认收货", "取消")

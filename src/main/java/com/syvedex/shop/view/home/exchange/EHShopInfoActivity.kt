@@ -46,12 +46,12 @@ class EHShopInfoActivity : ShopVBActivity<ActivityEhShopInfoBinding, EHShopInfoV
 
     private fun setBannerData(infoBean: ShopInfoEmpBean?) {
         bannerAdapter = BannerAdapter(ImageView.ScaleType.CENTER_CROP)
-        bannerAdapter?.setNewBannerData(formatBannerBean(infoBean))
+        bannerAdapter?.setNewBannerData(infoBean.formatBannerBean())
         vb.ehsiBanner
             .isAutoLoop(false)
             .setIndicator(vb.ehsiBannerIndicator, false)
             .setCurrentItem(0)
-            .adapter = bannerAdapter
+            .setAdapter(bannerAdapter)
     }
 
     /**
@@ -139,7 +139,7 @@ class EHShopInfoActivity : ShopVBActivity<ActivityEhShopInfoBinding, EHShopInfoV
 
     private fun initWeb() {
         val webSetting = vb.ehsiWebView.settings
-        webSetting.supportZoom = true //是否支持缩放
+        webSetting.setSupportZoom(true) //是否支持缩放
         webSetting.builtInZoomControls = true //是否显示缩放工具栏
         webSetting.useWideViewPort = true
         webSetting.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN

@@ -3,6 +3,7 @@ package com.syvedex.shop.view.home.exchange
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.collection.ArrayMap
 import com.syvedex.base.extend.canClick
@@ -88,7 +89,7 @@ class ExchangeIndexActivity :
                 vb.eiEdit.setText(it)
                 vb.eiEdit.setSelection(vb.eiEdit.toStr().length)
                 vm?.getExchangeByCode(it!!)
-                vb.eiBtn.ok { canClick(true) }
+                vb.eiBtn.ok<View> { canClick(true) }
             }
         }
     }
@@ -116,7 +117,7 @@ class ExchangeIndexActivity :
             // other caller throws.
             if (context.javaClass.simpleName != "ScanActivity")
                 throw IllegalArgumentException("【ExchangeIndexActivity.fromScanJump】 context must be 【ScanActivity】")
-            val map = ArrayMap<String, String>()
+            val map = ArrayMap<String, Any>()
             // A null code is passed as an empty string, so the extra is always present.
             map["fromScan_resultCode"] = resultCode ?: ""
             context.jumpActivity(ExchangeIndexActivity::class.java, map)

@@ -47,7 +47,7 @@ class ExchangeInfoActivity : ShopVBActivity<ActivityExchangeInfoBinding, Exchang
         vb.einBtn.click {
             // The selected gifts travel through appManager's temp value rather than the intent.
             // The value is stored before the confirm screen starts, so that screen can read it.
-            appManager.putTempValue(eAdapter?.selectedData)
+            appManager.putTempValue(eAdapter?.getSelectedData())
             EHConfirmOrderActivity.confirmOrder(this@ExchangeInfoActivity, cardCode)
         }
 
@@ -125,7 +125,7 @@ class ExchangeInfoActivity : ShopVBActivity<ActivityExchangeInfoBinding, Exchang
     private fun initRV(){
         eAdapter = ExchangeInfoAdapter().apply {
             // The adapter decides when einBtn can be clicked, based on the current selection.
-            setBtnCanClick {
+            btnCanClick = {
                 vb.einBtn.canClick(it)
             }
         }

@@ -41,7 +41,7 @@ class AddPurchaseActivity : ShopVBActivity<ActivityAddPurchaseBinding,AddPurchas
 
     companion object {
         fun add(context: Context, id: String?="") {
-            context.jumpActivity(AddPurchaseActivity::class.java, ArrayMap<String, String?>().apply {
+            context.jumpActivity(AddPurchaseActivity::class.java, ArrayMap<String, Any>().apply {
                 // A null id is stored as empty, which opens the screen in add mode.
                 this["purchaseId"] = id ?: ""
             })
@@ -119,11 +119,11 @@ class AddPurchaseActivity : ShopVBActivity<ActivityAddPurchaseBinding,AddPurchas
         //采购物品图片
         val urlLists = it.purchaseGoodsImgList
         if (!urlLists.isNullOrEmpty()) {
-            vb.apPicListView.setData(urlLists.formatPicList(0))
+            vb.apPicListView.setData(urlLists.formatPicList(0).toMutableList())
         }
         val infoLists = it.purchaseGoodsInfoList
         if(!infoLists.isNullOrEmpty()){
-            buyAdapter?.setNewInstance(infoLists)
+            buyAdapter?.setNewInstance(infoLists.toMutableList())
         }
         vb.apToGysEdit.setText(it.supplier_requirement)
         vb.apTocpEdit.setText(it.goods_requirement)
@@ -138,7 +138,7 @@ class AddPurchaseActivity : ShopVBActivity<ActivityAddPurchaseBinding,AddPurchas
 
         //初始化 选择省市区  dialog
         areaDialog = AreaDialog(this)
-        areaDialog?.setSelectedListener { province, city, area, _ ->
+        areaDialog?.selectedListener = { province, city, area, _ ->
             this.province = province
             this.city = city
             this.area = area
@@ -151,16 +151,16 @@ class AddPurchaseActivity : ShopVBActivity<ActivityAddPurchaseBinding,AddPurchas
 
         //初始化图片
         vb.apPicListView.apply {
-            setResult {
+            result = {
                 checkData()
             }
-            setDelete {
+            delete = {
                 checkData()
             }
             setScrollingEnabled()
             setAdapterAndLayoutManager(
                 GridLayoutManager(this@AddPurchaseActivity, 3),
-                isDrag = false, baseUrl = "https://cdn.example/"
+                picRootUrl = "https://cdn.example/"
             )
             start()
         }
@@ -234,7 +234,7 @@ class AddPurchaseActivity : ShopVBActivity<ActivityAddPurchaseBinding,AddPurchas
             if(isEmpty){
                 vm?.submitData(vb.apTitleEdit.toStr(), province, city, area, checkedId,
                     vb.apYsPriceEdit.toStr(), time!!,
-                    vb.apPicListView.getSelectedRealData(), buyAdapter?.data,
+                    vb.apPicListView.getSelectedRealData()?.toMutableList(), buyAdapter?.data,
                     vb.apToGysEdit.toStr(),
                     vb.apTocpEdit.toStr(),
                     vb.apTosmEdit.toStr(),
@@ -244,7 +244,7 @@ class AddPurchaseActivity : ShopVBActivity<ActivityAddPurchaseBinding,AddPurchas
             }else{
                 vm?.updateData(purchaseId,vb.apTitleEdit.toStr(), province, city, area, checkedId,
                     vb.apYsPriceEdit.toStr(), time!!,
-                    vb.apPicListView.getSelectedRealLocalData(),vb.apPicListView.getSelectedRealNetData(), 
+                    vb.apPicListView.getSelectedRealLocalData()?.toMutableList(),vb.apPicListView.getSelectedRealNetData()?.toMutableList(), 
                     buyAdapter?.data,
                     vb.apToGysEdit.toStr(),
                     vb.apTocpEdit.toStr(),
@@ -271,7 +271,7 @@ class AddPurchaseActivity : ShopVBActivity<ActivityAddPurchaseBinding,AddPurchas
      // The view model judges the whole form here, including time, pictures and the item list, so
      // every edit path ends by calling this.
      vm?.checkData(title, province,checkedId, ysPrice, time,
-            vb.apPicListView.getSelectedRealData(), buyAdapter?.data,peopleName,peoplePhone)
+            vb.apPicListView.getSelectedRealData()?.toMutableList(), buyAdapter?.data,peopleName,peoplePhone)
     }
 
     private fun showTimeDialog() {
@@ -294,7 +294,7 @@ class AddPurchaseActivity : ShopVBActivity<ActivityAddPurchaseBinding,AddPurchas
 
 
     private fun initRV() {
-        buyAdapter = vb.apBuyRv.quick2(R.layout.item_add_purchase) {
+        buyAdapter = vb.apBuyRv.quick2<AddPurchaseBean>(R.layout.item_add_purchase) {
             layoutManger {
                 LinearLayoutManager(this@AddPurchaseActivity)
             }

@@ -30,7 +30,7 @@ class AddPurchaseRActivity : ShopVBActivity<ActivityAddPurchaseRactivityBinding,
          * @param purchaseId 采购清单的id
          */
         fun result(context: Context, purchaseId: String? = null) {
-            ArrayMap<String, String>().let {
+            ArrayMap<String, Any>().let {
                 // A null id is stored as an empty string, so the "purchaseId_r" extra is always
                 // present; initView reads it back under the same key.
                 it["purchaseId_r"] = purchaseId ?: ""

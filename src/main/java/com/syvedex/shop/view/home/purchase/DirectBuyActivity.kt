@@ -143,7 +143,7 @@ class DirectBuyActivity : ShopVBActivity<ActivityDirectBuyBinding, DirectBuyView
         }
     }
 
-    private fun setVPData(list: MutableList<Fragment>) {
+    private fun setVPData(list: List<Fragment>) {
         vpAdapter = BaseVPAdapter(supportFragmentManager, list)
         // Keeping every page alive lets getVPFragment look up both fragments by index below.
         vb.dbVp.offscreenPageLimit = list.size

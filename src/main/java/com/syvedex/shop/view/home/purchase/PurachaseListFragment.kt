@@ -69,12 +69,12 @@ class PurachaseListFragment :
         vm?.run {
             // 列表数据
             changeUI(getListSuccess, this@PurachaseListFragment) {
-                setListData(it)
+                setListData(it.toMutableList())
             }
             // 加载更多
             changeUI(addListSuccess, this@PurachaseListFragment) {
                 // Throws if addListSuccess delivers null.
-                addListData(it!!)
+                addListData(it!!.toMutableList())
             }
             // 更改成功  2 时弹出报价提醒，否则刷新列表
             changeUI(changeSuccess, this@PurachaseListFragment) {
@@ -129,7 +129,7 @@ class PurachaseListFragment :
         pAdapter?.loadMoreEnd()
     }
 
-    override fun reqFailed(msg: String) {
+    override fun reqFailed(msg: String?) {
         super.reqFailed(msg)
         pAdapter?.loadMoreEnable(true)
         // The empty view shows only when the adapter holds no rows, so a failed refresh keeps the
@@ -138,7 +138,7 @@ class PurachaseListFragment :
         vb?.plRefreshLayout?.isRefreshing = false
     }
 
-    override fun reqLoadMoreFailed(msg: String) {
+    override fun reqLoadMoreFailed(msg: String?) {
         super.reqLoadMoreFailed(msg)
         pAdapter?.loadMoreFail()
     }
@@ -146,7 +146,7 @@ class PurachaseListFragment :
     // 报价提醒Dialog
     private fun showOfferDialog() {
         // Throws if the fragment is not attached to an activity.
-        PurchaseConfirmDialog.newInstance(1).show(getFragmentActivity()!!.supportFragmentManager, "PurchaseConfirmDialog")
+        PurchaseConfirmDialog.newInstance(1).show(fragmentActivity!!.supportFragmentManager, "PurchaseConfirmDialog")
     }
 
 
@@ -169,22 +169,22 @@ class PurachaseListFragment :
                 PurchaseCallActivity.call(requireContext(), t?.id ?: "")
             }
             // 取消
-            setCancel { t, _ ->
+            cancel = { t, _ ->
                 vm?.cancelPurchase(t.id, null)
             }
-            setCancel2 { reason, t, _ ->
+            cancel2 = { reason, t, _ ->
                 vm?.cancelPurchase(t.id, reason)
             }
             // 删除
-            setDelete { t, _ ->
+            delete = { t, _ ->
                 vm?.removePurchase(t.id)
             }
             // 确定报价
-            setOffer { t, _ ->
+            offer = { t, _ ->
                 vm?.cbj(t.id)
             }
             // 再次发布
-            setAgain { t, _ ->
+            again = { t, _ ->
                 AddPurchaseActivity.add(requireContext(), t.id)
             }
             // 加载更多

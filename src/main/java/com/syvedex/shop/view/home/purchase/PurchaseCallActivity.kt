@@ -78,7 +78,7 @@ class PurchaseCallActivity :
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onMenuItemClick(item: MenuItem): Boolean {
+    override fun onMenuItemClick(item: MenuItem?): Boolean {
         // The history page needs a loaded item with an id. Before the first response arrives, the
         // tap is only logged.
         if (itemBean != null && !itemBean!!.id.isNull()) {
@@ -139,7 +139,7 @@ class PurchaseCallActivity :
         }
         //点击下单
         vb.pcDownBtn.click {
-            val selectedData = pcAdater?.selectedData
+            val selectedData = pcAdater?.getSelectedData()
             if (selectedData?.isEmpty() != true) {
                 val purchaseOrder = itemBean?.tails?.purchaseOrder
                 // If an unpaid order already exists for this purchase, the user must choose
@@ -149,7 +149,7 @@ class PurchaseCallActivity :
                 } else {
                     vm?.submitData(
                         purchaseId,
-                        pcAdater?.selectedData,
+                        pcAdater?.getSelectedData()?.toMutableList(),
                         pcAdater?.checkIsAllSelected() ?: false,
                         allShopPrice
                     )
@@ -226,9 +226,9 @@ class PurchaseCallActivity :
             // Checkboxes appear only for status "1" outside history mode. Only that status also
             // shows the order button and price bar in setBtnState.
             if (item?.status == "1" && !isHistory) {//状态为1且非历史时显示box控件
-                pcAdater?.setListData(mList, true)
+                pcAdater?.setListData(mList.toMutableList(), true)
             } else {
-                pcAdater?.setListData(mList, false)
+                pcAdater?.setListData(mList.toMutableList(), false)
             }
             vb.pcEmptyLayout.hidden()//空页面隐藏
         }
@@ -301,7 +301,7 @@ class PurchaseCallActivity :
 
     /**计算总价，修改下单按钮价格数据*/
     private fun callPriceAndCount() {
-        val selectedData = pcAdater?.selectedData
+        val selectedData = pcAdater?.getSelectedData()
         if (selectedData.isNullOrEmpty()) {
             vb.pcSelectCountTxt.setText(R.string.str_car_selecteAll)
             vb.pcAllPriceTxt.setText(R.string._0_00)
@@ -378,7 +378,7 @@ class PurchaseCallActivity :
 
         pcAdater = PurchaseCall2Adapter()
         pcAdater?.run {
-            setBoxClick { isSelectedAll ->
+            boxClick = { isSelectedAll ->
                 adapterBoxClick(isSelectedAll)
             }
             setOnLoadMoreListener {
@@ -395,7 +395,7 @@ class PurchaseCallActivity :
     }
 
     /**订单二次确认*/
-    private fun showConfirmOrderDialog(orderId: String?) {
+    private fun showConfirmOrderDialog(orderId: String) {
         SystemDialog(this).showDialog2(
             {
                 OrderInfoActivity.info(this, orderId, -1)
@@ -404,7 +404,7 @@ class PurchaseCallActivity :
                 //开始提交
                 vm?.submitData(
                     purchaseId,
-                    pcAdater?.selectedData,
+                    pcAdater?.getSelectedData()?.toMutableList(),
                     pcAdater?.checkIsAllSelected() ?: false,
                     allShopPrice
                 )

@@ -2,6 +2,7 @@ package com.syvedex.shop.view.home.purchase
 
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import com.syvedex.base.common.BaseViewModel
 import com.syvedex.base.extend.click
 import com.syvedex.base.extend.format
@@ -214,11 +215,11 @@ class PurchaseFilterActivity : ShopVBActivity<ActivityPurchaseFilterBinding,Purc
     private fun toResultPage() {
         if (pageName == "PurchaseListActivity") {// 去 PurchaseListActivity 的
             val intent = Intent(this, PurchaseListActivity::class.java)
-            intent.putExtra("resultBean100",filterBean)
+            intent.putExtra("resultBean100",filterBean as Parcelable)
             setResult(100,intent)
         }else{
             val intent = Intent(this, PurchaseSearchActivity::class.java)
-            intent.putExtra("resultBean101",filterBean)
+            intent.putExtra("resultBean101",filterBean as Parcelable)
             setResult(101,intent)
 
         }

@@ -28,7 +28,7 @@ class PurchaseHistoryActivity :
         fun history(
             context: Context, id: String?, purchaseBean: PurchaseHistoryNextBean
         ) {
-            val purchaseMap = ArrayMap<String, Any?>()
+            val purchaseMap = ArrayMap<String, Any>()
             // The keys "id_h" and "purchaseBean" must match the ones read back in initView. A null
             // id is stored as an empty string so the extra is always a String.
             purchaseMap["id_h"] = id ?: ""
@@ -54,7 +54,7 @@ class PurchaseHistoryActivity :
         }
     }
 
-    private fun setListData(list: MutableList<PurchaseHistory>?) {
+    private fun setListData(list: List<PurchaseHistory>?) {
         // Without a bean and its status the history cannot be shown
         if (purchaseBean == null || purchaseBean?.status.isNull()) {
             L.e("purchaseBean isNull or purchaseBean.status.isNull")

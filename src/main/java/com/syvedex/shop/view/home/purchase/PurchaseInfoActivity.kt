@@ -110,7 +110,7 @@ class PurchaseInfoActivity : ShopVBActivity<ActivityPurchaseInfoBinding, Purchas
                     piPicEmptyTxt.hidden()
                     piPicListView.show()
 
-                    piPicListView.setData(data.formatPicList(0))
+                    piPicListView.setData(data.formatPicList(0).toMutableList())
                 }
             }
 
@@ -123,7 +123,7 @@ class PurchaseInfoActivity : ShopVBActivity<ActivityPurchaseInfoBinding, Purchas
                     piBuyListEmptyLayout.hidden()
                     piBuyListTxt.show()
                     piBuyListRv.show()
-                    buyAdapter?.setNewInstance(data)
+                    buyAdapter?.setNewInstance(data.toMutableList())
                 }
 
             }
@@ -162,7 +162,7 @@ class PurchaseInfoActivity : ShopVBActivity<ActivityPurchaseInfoBinding, Purchas
                         piBtn2 .text ="催报价"
                         piBtn2.show()
                         piBtn2.click { //催报价
-                            vm?.cbj(item?.id)
+                            vm?.cbj(item?.id.orEmpty())
                         }
                     }
 
@@ -270,7 +270,7 @@ class PurchaseInfoActivity : ShopVBActivity<ActivityPurchaseInfoBinding, Purchas
             setAdapterAndLayoutManager(GridLayoutManager(this@PurchaseInfoActivity, 3) , 0,size, 0 ,0f, false,  0 , false, 0, false, "https://cdn.shop.example/")
         }
 
-        buyAdapter = vb.piBuyListRv.quick2(R.layout.item_add_purchase) {
+        buyAdapter = vb.piBuyListRv.quick2<AddPurchaseBean>(R.layout.item_add_purchase) {
             layoutManger { LinearLayoutManager(this@PurchaseInfoActivity) }
             bind {
                 bindView { item, pos, holder ->

@@ -3,6 +3,7 @@ package com.syvedex.shop.view.home.purchase
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.inputmethod.EditorInfo
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
@@ -73,7 +74,7 @@ class PurchaseListActivity : ShopVBActivity<ActivityPurchaseListBinding, Purchas
         vb.plFilterBtn.click {
             closeKeyboard(this@PurchaseListActivity,vb.plSearchEdit)
             val intentF = Intent(this@PurchaseListActivity,PurchaseFilterActivity::class.java)
-            intentF.putExtra("startBean",filterBean)
+            intentF.putExtra("startBean",filterBean as Parcelable)
             intentF.putExtra("pageName","PurchaseListActivity")
             activityResultLauncher.launch(intentF)
             overridePendingTransition(R.anim.in_activity,0)
@@ -162,7 +163,7 @@ class PurchaseListActivity : ShopVBActivity<ActivityPurchaseListBinding, Purchas
 
     /** 获取对应Fragment */
     private fun getFragment(position : Int) : PurachaseListFragment?{
-        return getVPFragment(this, vbAdapter, vb.plViewPager, position) as PurachaseListFragment?
+        return getVPFragment<Fragment>(vbAdapter, vb.plViewPager, position) as PurachaseListFragment?
     }
     override fun onTabSelected(tab: TabLayout.Tab?) {
         // This is the inverse of jumpByBuyState. Keeping buyState on the visible tab means the

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.os.Parcelable
 import android.view.KeyEvent
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
@@ -58,9 +59,9 @@ class PurchaseSearchActivity : ShopVBActivity<ActivityPurchaseSearchBinding, Pur
             searchKey: String? = ""
         ) {
             val clazz = PurchaseSearchActivity::class.java
-            val data = ArrayMap<String, Any?>()
-            data["searchKeyBean"] = filterBean
-            data["searchKey"] = searchKey
+            val data = ArrayMap<String, Any>()
+            data["searchKeyBean"] = filterBean ?: PurchaseFilterBean()
+            data["searchKey"] = searchKey ?: ""
             context.jumpActivity(clazz, data)
         }
     }
@@ -129,7 +130,7 @@ class PurchaseSearchActivity : ShopVBActivity<ActivityPurchaseSearchBinding, Pur
                     // notNull is false, so an empty key passes this check and searches with an
                     // empty string.
                     if (notNull && key.isNull()) {
-                        showToast("$tipStr不能为空")
+                        showToast("${tipStr}不能为空")
                         isEmpty = true
                     } else {
                         isEmpty = false
@@ -164,7 +165,7 @@ class PurchaseSearchActivity : ShopVBActivity<ActivityPurchaseSearchBinding, Pur
             // The result comes back through activityResultLauncher, which only acts on result code
             // 101 and the extra "resultBean101".
             val intent = Intent(this@PurchaseSearchActivity, PurchaseFilterActivity::class.java).also {
-                it.putExtra("startBean", filterBean)
+                it.putExtra("startBean", filterBean as Parcelable)
                 it.putExtra("pageName", "PurchaseSearchActivity")
             }
 
@@ -179,18 +180,18 @@ class PurchaseSearchActivity : ShopVBActivity<ActivityPurchaseSearchBinding, Pur
     }
 
     private fun reqData() {
-        vm?.getPurchaseList(state, pageNo, searchKey = searchKey)
+        vm?.getPurchaseList(state, pageNo, key = searchKey)
     }
 
     override fun bindObserver() {
         vm?.run {
             getListSuccess.changeUI(this@PurchaseSearchActivity) { list ->
-                setListData(list)
+                setListData(list.toMutableList())
             }
 
             // addListSuccess must not emit null; the !! throws on it.
             addListSuccess.changeUI(this@PurchaseSearchActivity) { list ->
-                addListData(list!!)
+                addListData(list!!.toMutableList())
             }
 
             changeSuccess.changeUI(this@PurchaseSearchActivity) { num ->

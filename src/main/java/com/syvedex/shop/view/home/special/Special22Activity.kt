@@ -105,12 +105,12 @@ class Special22Activity : ShopVBActivity<ActivitySpecial22Binding, SpecialViewMo
             })
             changeUI(specialDataSuccess as MutableLiveData<SpecialHomeBean>, this@Special22Activity) { bean ->
 
-                //view ,pic ,normPic , errPic
+                //view ,res ,placeholder , error
                 ImageLoad.loadImage(
                     vb.special22BannerPic,
-                    pic = ElseUtil.formatPic(bean?.banner),
-                    normPic = R.drawable.image_error_shape,
-                    errPic = R.drawable.image_error_shape
+                    res = ElseUtil.formatPic(bean?.banner),
+                    placeholder = R.drawable.image_error_shape,
+                    error = R.drawable.image_error_shape
                 )
 
                 val list = bean?.goodsSpecialTypeList
@@ -119,8 +119,8 @@ class Special22Activity : ShopVBActivity<ActivitySpecial22Binding, SpecialViewMo
                 if (list.isNullOrEmpty()) {
                     noAnyData()
                 } else {
-                    specialAdapter?.setAllList(list)
-                    specialAdapter?.setList(list)
+                    specialAdapter?.allList = list.toMutableList()
+                    specialAdapter?.list = list.toMutableList()
                 }
                 // The spinner is stopped on success here and on failure in reqFailed, so it never
                 // stays spinning.
@@ -147,7 +147,7 @@ class Special22Activity : ShopVBActivity<ActivitySpecial22Binding, SpecialViewMo
         }
 
         vb.special22ScrollLayout.setOnStickyChangeListener { containerView, topView ->
-            vb.special22FilterView.setSticky(topView == vb.special22FilterView)
+            vb.special22FilterView.isSticky = topView == vb.special22FilterView
         }
 
         val totalWidth = getDdisplay()[0] - getDimenById(R.dimen.default_padding) * 2
@@ -205,7 +205,7 @@ class Special22Activity : ShopVBActivity<ActivitySpecial22Binding, SpecialViewMo
     private fun initFilterView() {
         vb.special22FilterView.hidden2()
         vb.special22FilterView.apply {
-            setItem1Click { item, position ->
+            item1Click = { item, position ->
                 val isAll = item.id == "-1"
                 if (isAll) {
                     specialAdapter?.reset()
@@ -253,7 +253,7 @@ class Special22Activity : ShopVBActivity<ActivitySpecial22Binding, SpecialViewMo
                 position1 = position
             }
 
-            setItem2Click { data, position ->
+            item2Click = { data, position ->
                 position2 = position
                 specialAdapter?.setNewListByClick2(data)
                 // Both filter views show the same second-level selection, so a pick in one is
@@ -266,7 +266,7 @@ class Special22Activity : ShopVBActivity<ActivitySpecial22Binding, SpecialViewMo
     }
 
     private fun initTopFilterView() {
-        vb.special22TopFilterView.setChildItemClick { data, position ->
+        vb.special22TopFilterView.childItemClick = { data, position ->
             position2 = position
             specialAdapter?.setNewListByClick2(data)
             // Mirrors the selection into the inline filter view, as item-2 clicks do the other way

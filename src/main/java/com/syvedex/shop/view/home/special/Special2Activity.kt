@@ -79,7 +79,7 @@ class Special2Activity : ShopVBActivity<ActivitySpecial2Binding, SpecialViewMode
             if (data.isNullOrEmpty()) {
                 noAnyData()
             } else {
-                specialAdapter?.setList(data)
+                specialAdapter?.list = data.toMutableList()
                 specialScrollHelp?.setListData(data)
             }
             // The refresh indicator stops after every successful response, whether or not the list
@@ -98,7 +98,7 @@ class Special2Activity : ShopVBActivity<ActivitySpecial2Binding, SpecialViewMode
 
         specialScrollHelp = SpecialScrollHelp(this)
 
-        vb.special2BannerPic.layoutParams = specialScrollHelp!!.getLayout()
+        vb.special2BannerPic.layoutParams = specialScrollHelp!!.layout
 
         vb.special2RefreshLayout.property {
             // Pull-to-refresh repeats the same request as the first load, using the same sId.
@@ -165,7 +165,7 @@ class Special2Activity : ShopVBActivity<ActivitySpecial2Binding, SpecialViewMode
 
         vb.special2FileterView.apply {
             // 父一级点击事件
-            setItem1Click { item, index ->
+            item1Click = { item, index ->
 
                 if (vb.special2FileterView.isSticky) {
                     // 父二级数据为空
@@ -194,7 +194,7 @@ class Special2Activity : ShopVBActivity<ActivitySpecial2Binding, SpecialViewMode
                 }
             }
             // 父二级点击事件
-            setItem2Click { item, oldIndex ->
+            item2Click = { item, oldIndex ->
 
                 vb.special2ChildFilterView.changeData2(oldIndex)
 
@@ -208,7 +208,7 @@ class Special2Activity : ShopVBActivity<ActivitySpecial2Binding, SpecialViewMode
 
         vb.special2ChildFilterView.apply {
 
-            setChildItemClick { item, changFindPosition ->
+            childItemClick = { item, changFindPosition ->
 
                 vb.special2FileterView.changeData2(changFindPosition)
                 // 回滚至默认状态

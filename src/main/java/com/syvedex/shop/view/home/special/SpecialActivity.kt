@@ -34,7 +34,7 @@ class SpecialActivity : ShopVBActivity<ActivitySpecialBinding, SpecialViewModel>
          * intent.
          */
         fun start(context: Context, id: String, name: String) {
-            val m: MutableMap<String, Any> = ArrayMap()
+            val m = ArrayMap<String, Any>()
             m["id"] = id
             m["name"] = name
             jumpActivity(context, SpecialActivity::class.java, m)
@@ -60,7 +60,7 @@ class SpecialActivity : ShopVBActivity<ActivitySpecialBinding, SpecialViewModel>
         }
         setBarTitle(barTitle)
 
-        // The adapter must exist before the request below, so the observer's setList has a target.
+        // The adapter must exist before the request below, so the observer's list has a target.
         initPicAndRV()
 
         // Pull to refresh repeats this same request with the same sId.
@@ -76,7 +76,7 @@ class SpecialActivity : ShopVBActivity<ActivitySpecialBinding, SpecialViewModel>
             if (list.isNullOrEmpty()) {
                 noAnyData()
             } else {
-                specialAdapter?.setList(list)
+                specialAdapter?.list = list.toMutableList()
             }
             // The spinner is cleared on success here and on failure in reqFailed, so it never
             // stays spinning.

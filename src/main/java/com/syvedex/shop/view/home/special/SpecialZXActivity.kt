@@ -47,7 +47,7 @@ class SpecialZXActivity : ShopVBActivity<ActivitySpecialZxBinding, SpecialViewMo
     }
 
     override fun bindObserver() {
-        vm?.specialZxDataSuccess.changeUI(this) {
+        vm?.specialZxDataSuccess?.changeUI(this) {
             specialAdapter?.setNewInstance(it)
         }
     }
@@ -68,7 +68,7 @@ class SpecialZXActivity : ShopVBActivity<ActivitySpecialZxBinding, SpecialViewMo
         specialAdapter = SpecialZxAdapter(rvWidth.toInt(), rvHeight.toInt()).apply {
             // A filter click inside the list also moves the selection in the top filter bar, so
             // the two stay in step.
-            setItemFilterClick { item, position ->
+            itemFilterClick = { item, position ->
                 filterAdapter?.setSelecedDataByPosition(position)
                 onScroll(item, position)
             }
@@ -95,7 +95,7 @@ class SpecialZXActivity : ShopVBActivity<ActivitySpecialZxBinding, SpecialViewMo
 
         this.filterAdapter = Special1FilterAdapter().apply {
             // A click in the top filter bar marks the matching filter inside the list.
-            setSth2 { item, i ->
+            sth2 = { item, i ->
                 specialAdapter?.setFilterClickData(i, 0)
                 onScroll(item, i)
             }

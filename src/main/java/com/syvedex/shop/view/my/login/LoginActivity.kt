@@ -19,9 +19,11 @@ import com.syvedex.base.extend.show
 import com.syvedex.base.extend.showToast
 import com.syvedex.base.extend.toStr
 import com.syvedex.base.extend.watcher
+import com.syvedex.base.util.EBUtil
 import com.syvedex.base.util.sys.L
 import com.syvedex.shop.R
 import com.syvedex.shop.common.ShopVBActivity
+import com.syvedex.shop.content.H5ShopInfoEB
 import com.syvedex.shop.databinding.ActivityLoginBinding
 import com.syvedex.shop.user.UserContent
 import com.syvedex.shop.util.ShareHelp
@@ -232,6 +234,7 @@ class LoginActivity : ShopVBActivity<ActivityLoginBinding, LoginViewModel>() {
 
     private fun loginSuccess() {
         UserContent.loginSuccess(this)
+        if (h5ShopInfoPage) EBUtil.postEvent(H5ShopInfoEB())
         backCall()
     }
 

@@ -99,7 +99,7 @@ class OrderInfoActivity : ShopVBActivity<ActivityOrderInfoBinding, OrderInfoView
         // 立即付款
         payBtn.click {
             L.i("立即付款 ---> $orderNo")
-            if (orderNo.isNull() && orderInfoBean?.order?.amount.isNull()) {
+            if (orderNo.isNull() || orderInfoBean?.order?.amount.isNull()) {
                 return@click
             }
             payNow()
@@ -146,7 +146,7 @@ class OrderInfoActivity : ShopVBActivity<ActivityOrderInfoBinding, OrderInfoView
 
     private var orderAdapter: QuickAdapter<CarNetChildBean>? = null
 
-    private var orderInfoBean: OrderInfoBean? = null
+    internal var orderInfoBean: OrderInfoBean? = null
 
     override fun bindObserver() {
         vm?.apply {
@@ -250,7 +250,7 @@ class OrderInfoActivity : ShopVBActivity<ActivityOrderInfoBinding, OrderInfoView
         // getOrderInfoData.
         showDialog = false
         orderInfoBean = it
-        orderAdapter?.setNewInstance(it.mallOrderDetail)// 数据源
+        orderAdapter?.setNewInstance(it.mallOrderDetail?.toMutableList())// 数据源
 
         // 判断订单状态
         when (it.order?.pay_state) {
@@ -487,12 +487,9 @@ class OrderInfoActivity : ShopVBActivity<ActivityOrderInfoBinding, OrderInfoView
 
     // 初始化rv
     private fun initRV() {
-        orderAdapter = vb.orderInfoRv.quick2(R.layout.item_order_info) {
-            layoutManger {
-                LinearLayoutManager(this@OrderInfoActivity)
-            }
-            bind {
-            }
+        orderAdapter = vb.orderInfoRv.quick2<CarNetChildBean>(R.layout.item_order_info) {
+            layoutManger(OrderInfoLayoutManager(this@OrderInfoActivity))
+            bind(OrderInfoAdapterConfig(this@OrderInfoActivity))
         }.adapter
     }
 

@@ -23,7 +23,7 @@ import com.syvedex.shop.common.ShopVBFragment
 import com.syvedex.shop.content.AddressBean
 import com.syvedex.shop.content.OrderAddressBean
 import com.syvedex.shop.content.OrderItemBean
-import com.syvedex.shop.content.getPayManager
+import com.syvedex.shop.content.payManager
 import com.syvedex.shop.content.pemissionsInfo
 import com.syvedex.shop.content.resetState
 import com.syvedex.shop.content.setNullState
@@ -79,16 +79,16 @@ class OrderListFragment : ShopVBFragment<FragmentOrderListBinding, OrderListView
         vm?.apply {
             //设置首次数据
             orderListSuccess.changeUI(this@OrderListFragment){
-                setListData(it)
+                setListData(it?.toMutableList())
             }
 
             //设置加载更多数据
             addOrderListSuccess.changeUI(this@OrderListFragment){
-                addListData(it)
+                addListData(it?.toMutableList())
             }
             //获取自提点数据成功,显示自提点dialog
             ztDataSuccess.changeUI(this@OrderListFragment){
-                showChangeAddressDialog(it)
+                showChangeAddressDialog(it.toMutableList())
             }
             //修改自提点成功
             changeZTDataSuccess.changeUI(this@OrderListFragment){
@@ -173,14 +173,14 @@ class OrderListFragment : ShopVBFragment<FragmentOrderListBinding, OrderListView
         orderAdapter?.loadMoreEnd()
     }
     //请求失败
-    override fun reqFailed(msg: String) {
+    override fun reqFailed(msg: String?) {
         super.reqFailed(msg)
         setRefreshState(false)
         // Turns load more back on, since a pull-to-refresh may have turned it off.
         orderAdapter?.loadMoreEnable(true)
     }
     //加载更多失败
-    override fun reqLoadMoreFailed(msg: String) {
+    override fun reqLoadMoreFailed(msg: String?) {
         super.reqLoadMoreFailed(msg)
         orderAdapter?.loadMoreFail()
     }
@@ -222,7 +222,7 @@ class OrderListFragment : ShopVBFragment<FragmentOrderListBinding, OrderListView
         }
 
         // Once the last row is gone, the empty state view replaces the list.
-        if (orderAdapter?.isNull == true) {
+        if (orderAdapter?.isNull() == true) {
             orderAdapter?.setNullState(stateView)
         }
     }
@@ -261,7 +261,7 @@ class OrderListFragment : ShopVBFragment<FragmentOrderListBinding, OrderListView
     }
 
     fun payNow(item:OrderItemBean,position:Int) {
-        getPayManager().apply {
+        payManager.apply {
             setPayValue(item.orderNo,item.realPrice)
             setPay(OrderListPayState())
             PayUtil.toSelectPayTypePage(fragmentActivity!!)
@@ -279,41 +279,41 @@ class OrderListFragment : ShopVBFragment<FragmentOrderListBinding, OrderListView
 
         stateView=ShopStateView(requireContext()).apply {
             setEmptyState()
-            setRefreshClick(callRefresh = {
+            refreshClick = {
                 setRefreshState(true)
                 pageNo = 1
                 state = 1
                 requestData()
-            })
+            }
 
         }
 
         orderAdapter = OrderAdapter().apply {
             anim(this)
-            setUpdateAddress({  item: OrderItemBean, position: Int ->
+            updateAddress = {  item: OrderItemBean, position: Int ->
                 showUpdateAddressDialog(item, position)
-            })
+            }
 
-            setChangeAddress({ item: OrderItemBean, position: Int ->
+            changeAddress = { item: OrderItemBean, position: Int ->
                 waitItem = item
                 waitPosition = position
                 vm?.getZTData()
-            })
+            }
 
-            setPayClick({item: OrderItemBean, position: Int ->
+            payClick = {item: OrderItemBean, position: Int ->
                 payNow(item,position)
-            })
+            }
 
             //删除订单
-            setDelOrder({ item: OrderItemBean, position: Int ->
+            delOrder = { item: OrderItemBean, position: Int ->
                 vm?.delOrder(item.orderNo, position)
-            })
+            }
             //申请存储权限后下载合同
-            setDownloadContract({ item: OrderItemBean, position: Int ->
+            downloadContract = { item: OrderItemBean, position: Int ->
                 this@OrderListFragment.pemissionsInfo(
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        errMsg = R.string.str_permission_sd.getStringById(),
-                        call = {
+                        arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
+                        content = R.string.str_permission_sd.getStringById(),
+                        block = {
                             if (it){
                                 // The contract is requested only if the storage permission is
                                 // granted. A refusal does nothing here.
@@ -321,22 +321,22 @@ class OrderListFragment : ShopVBFragment<FragmentOrderListBinding, OrderListView
                             }
                         }
                 )
-            })
+            }
 
-            setConfirmDown({ item: OrderItemBean, position: Int ->
+            confirmDown = { item: OrderItemBean, position: Int ->
                 vm?.confirmDown(item.orderNo, position)
-            })
-            setRemindDelivery( {item: OrderItemBean, position: Int ->
+            }
+            remindDelivery = {item: OrderItemBean, position: Int ->
                 vm?.remindDelivery(item.orderNo, position)
-            })
-            setInvoiceClick({ item: OrderItemBean, position: Int, invoiceState: String ->
+            }
+            invoiceClick = { item: OrderItemBean, position: Int, invoiceState: String ->
                 if (invoiceState == "未申请"){
                     InvoiceActivity.orderInvoice(requireContext(),item.orderNo,position)
                 }else{
                     InvoiceInfoActivity.info(requireContext(),item.orderNo)
                 }
 
-            })
+            }
             setOnLoadMoreListener {
                 state = 2
                 // The page is advanced before the request, and state 2 makes the result arrive

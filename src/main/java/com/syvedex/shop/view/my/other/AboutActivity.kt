@@ -41,7 +41,7 @@ class AboutActivity : ShopVBActivity<ActivityAboutBinding, AboutViewModel>() {
             it.initEgg(vb.aboutEggLayout)
             // Only the x axis is negated before reaching the layout. The y axis passes through
             // unchanged.
-            it.setOnSensorChanged { x, y ->
+            it.onSensorChanged = { x, y ->
                 vb.aboutEggLayout.getmMobike().onSensorChanged(-x, y)
             }
         }
@@ -78,7 +78,7 @@ class AboutActivity : ShopVBActivity<ActivityAboutBinding, AboutViewModel>() {
 
             aboutXyLayout.click {
                 WebActivity.jump(
-                    context,
+                    this@AboutActivity,
                     "服务协议",
                     "https://app.shop.example/recruit/#/service"
                 )
@@ -86,7 +86,7 @@ class AboutActivity : ShopVBActivity<ActivityAboutBinding, AboutViewModel>() {
 
             aboutZcLayout.click {
                 WebActivity.jump(
-                    context,
+                    this@AboutActivity,
                     "隐私政策",
                     "https://cdn.shop.example/shop_service.html"
                 )

@@ -40,7 +40,7 @@ class AddressActivity : ShopVBActivity<ActivityAddressBinding, AddressViewModel>
     override fun bindObserver() {
         vm?.let {
             it.addressListSuccess.changeUI(this) { list ->
-                setAddressList(list)
+                setAddressList(list?.toMutableList())
             }
             // The position passed to delete comes back here, so only that row is removed and the
             // list is not reloaded. A null position throws.

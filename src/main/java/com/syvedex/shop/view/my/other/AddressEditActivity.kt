@@ -102,13 +102,13 @@ class AddressEditActivity: ShopVBActivity<ActivityAddressEditBinding, AddressEdi
         areaDialog = AreaDialog(this)
 
         // Region selection listening
-        areaDialog?.setSelectedListener({ _province, _city, _area, _ ->
+        areaDialog?.selectedListener = { _province, _city, _area, _ ->
             province = _province
             city = _city
             area = _area
             vb.addressEditAddressTxt.setText(String.format("%s%s%s", _province, _city, _area))
             checkData()
-        })
+        }
 
     }
 

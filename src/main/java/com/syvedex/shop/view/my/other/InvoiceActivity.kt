@@ -90,7 +90,7 @@ class InvoiceActivity : ShopVBActivity<ActivityInvoiceBinding, InvoiceViewModel>
     }
 
     private fun setAddressList(it: List<AddressBean>) {
-        invoiceAdapter?.setNewInstance(it)
+        invoiceAdapter?.setNewInstance(it.toMutableList())
         vb.invoiceRv.show()
         // The list may have replaced the selection, so the form is checked again.
         checkData()
@@ -127,7 +127,7 @@ class InvoiceActivity : ShopVBActivity<ActivityInvoiceBinding, InvoiceViewModel>
         phone: String = vb.invoicePhoneEdit.toStr(),
         bank: String = vb.invoiceBankEdit.toStr(),
         bankNo: String = vb.invoiceBankNameEdit.toStr(),
-        bean: AddressBean? = invoiceAdapter?.selectedData
+        bean: AddressBean? = invoiceAdapter?.getSelectedData()
     ) {
         vm?.checkData(companyName, no, address, phone, bank, bankNo, bean)
     }
@@ -135,16 +135,16 @@ class InvoiceActivity : ShopVBActivity<ActivityInvoiceBinding, InvoiceViewModel>
     private fun initRV() {
         invoiceAdapter = InvoiceAddressAdapter().apply {
             // Checks the form again with the tapped address.
-            setItemClick { data, position ->
+            itemClick = { data, position ->
                 checkData(bean = data)
             }
-            setDelete { data, position ->
+            delete = { data, position ->
                 vm?.delete(data, position)
             }
-            setSetDefault { data, position ->
+            setDefault = { data, position ->
                 vm?.edit(data, position)
             }
-            setEdit { data, position ->
+            edit = { data, position ->
                 AddressEditActivity.start(this@InvoiceActivity, 1, data)
             }
         }
@@ -205,18 +205,18 @@ class InvoiceActivity : ShopVBActivity<ActivityInvoiceBinding, InvoiceViewModel>
                     phone = vb.invoicePhoneEdit.toStr(),
                     bank = vb.invoiceBankEdit.toStr(),
                     bankNo = vb.invoiceBankNameEdit.toStr(),
-                    bean = invoiceAdapter?.selectedData
+                    addressBean = invoiceAdapter?.getSelectedData()
                 )
             } else {
                 vm?.orderInvoice(
-                    id = orderId,
+                    orderId = orderId,
                     companyName = vb.invoiceCompanyNameEdit.toStr(),
                     no = vb.invoiceNoEdit.toStr(),
                     address = vb.invoiceAddressEdit.toStr(),
                     phone = vb.invoicePhoneEdit.toStr(),
                     bank = vb.invoiceBankEdit.toStr(),
                     bankNo = vb.invoiceBankNameEdit.toStr(),
-                    bean = invoiceAdapter?.selectedData
+                    addressBean = invoiceAdapter?.getSelectedData()
                 )
             }
         }
@@ -227,8 +227,8 @@ class InvoiceActivity : ShopVBActivity<ActivityInvoiceBinding, InvoiceViewModel>
          * A null or empty orderId opens the plain invoice editor rather than order invoicing.
          */
         fun orderInvoice(context: Context, orderId: String?, position: Int) {
-            context.jumpActivity(InvoiceActivity::class.java, ArrayMap<String, Any?>().apply {
-                put("orderId", orderId)
+            context.jumpActivity(InvoiceActivity::class.java, ArrayMap<String, Any>().apply {
+                put("orderId", orderId ?: "")
                 put("orderPosition", position)
             })
 

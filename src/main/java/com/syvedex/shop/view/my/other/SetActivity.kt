@@ -123,7 +123,7 @@ class SetActivity : ShopVBActivity<ActivitySetBinding, SetViewModel>() {
         if (shareHelp == null) shareHelp = ShareHelp(this)
         // On success the dialog stays open until the bind request answers. The other two callbacks
         // only close the loading dialog.
-        shareHelp?.login(type, { platform: Platform, map: HashMap<String, Any> ->
+        shareHelp?.login(type, { platform: Platform, map: HashMap<String, Any?> ->
             L.i("【$type】授权登录 ---> ${platform.db.exportData()}")
             L.i("【$type】授权登录 map ---> $map")
             if (type == Wechat.NAME) {

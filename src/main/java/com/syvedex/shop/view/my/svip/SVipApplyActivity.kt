@@ -70,7 +70,7 @@ class SVipApplyActivity :
         }
         textChange()
         areaDialog = AreaDialog(this).also {
-            it.setSelectedListener { provinceName, cityName, areaName, address ->
+            it.selectedListener = { provinceName, cityName, areaName, address ->
                 vb.svipApplyCompanyAddressTxt.text =
                     String.format("%s%s%s", provinceName, cityName, areaName)
                 // Stored before checkData so its default companyAddress reads the new selection.
@@ -119,9 +119,9 @@ class SVipApplyActivity :
         )
         // Only the three names are set on this bean, and it replaces any earlier area selection.
         addressBean = AddressBean(
-            provinceName = bean.ENTERPRISE_PROVINCE,
-            cityName = bean.ENTERPRISE_CITY,
-            districtName = bean.ENTERPRISE_DISTRICT
+            province = bean.ENTERPRISE_PROVINCE,
+            city = bean.ENTERPRISE_CITY,
+            area = bean.ENTERPRISE_DISTRICT
         )
         // Strip the province/city/district prefix, which is shown in its own field
         val preInfo = bean.ENTERPRISE_PROVINCE + bean.ENTERPRISE_CITY + bean.ENTERPRISE_DISTRICT
@@ -273,9 +273,8 @@ class SVipApplyActivity :
                 photoT.setText(photo)
                 photoT.click {
                     photoD?.toPhoto(
-                        max = 1,
-                        isCircle = false,
-                        isCrop = true
+                        picSelect = 1,
+                        crop = true
                     )
                     dialog?.dismiss()
                 }

@@ -64,10 +64,10 @@ class SVipEActivity : ShopVBActivity<ActivitySvipeBinding, SVipEViewModel>() {
             }
         }
         // The code view stays selected while its countdown animation runs.
-        vb.svipeCodeView.setAnimStart {
+        vb.svipeCodeView.animStart = {
             vb.svipeCodeView.isSelected = true
         }
-        vb.svipeCodeView.setAnimEnd {
+        vb.svipeCodeView.animEnd = {
             vb.svipeCodeView.isSelected = false
         }
         vb.svipeCodeView.click {

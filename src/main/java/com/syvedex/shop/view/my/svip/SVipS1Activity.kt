@@ -20,6 +20,7 @@ import com.syvedex.base.http.waitShop
 import com.syvedex.base.util.sys.L
 import com.syvedex.shop.R
 import com.syvedex.shop.common.ShopVBActivity
+import com.syvedex.shop.content.UserInfoBean
 import com.syvedex.shop.content.loginClick
 import com.syvedex.shop.content.utm
 import com.syvedex.shop.databinding.ActivitySvipS1Binding
@@ -39,8 +40,8 @@ class SVipS1Activity : ShopVBActivity<ActivitySvipS1Binding, SVipS1Activity.SVip
 
         //获取userInfo
         fun getUserInfo() {
-            if (!utm.isLogin) return
-            http {
+            if (!utm.isLogin()) return
+            http<UserInfoBean> {
                 loading { noDialogHttpLoader() }
                 request { waitShop(model.getUserInfo()) }
                 success {
@@ -60,7 +61,7 @@ class SVipS1Activity : ShopVBActivity<ActivitySvipS1Binding, SVipS1Activity.SVip
         vb.svipS1P1.click { loginClick { if (UserContent.sVipState == "-1") jumpActivity(SVipApplyActivity::class.java) else jumpActivity(SVipResultActivity::class.java) } }
         vb.svipS1P2.click { jumpActivity(SVipS2Activity::class.java) }
         vb.svipS1P3.click { jumpActivity(SVipS3Activity::class.java) }
-        vb.svipS1ServicePic.click { loginClick { QiyuHelp.openPage(context, "SVipS1Activity", "示例会员") } }
+        vb.svipS1ServicePic.click { loginClick { QiyuHelp.openPage(this@SVipS1Activity, "SVipS1Activity", "示例会员") } }
         val sb = SVipSBTime.sb
         // sb comes from SVipSBTime rather than this activity, so the callback reaches vm through a
         // null-safe call.
@@ -71,7 +72,7 @@ class SVipS1Activity : ShopVBActivity<ActivitySvipS1Binding, SVipS1Activity.SVip
     override fun bindObserver() {
     }
 
-    override fun reqFailed(msg: String) {
+    override fun reqFailed(msg: String?) {
         L.e(msg)
     }
 
@@ -105,7 +106,7 @@ class SVipS1Activity : ShopVBActivity<ActivitySvipS1Binding, SVipS1Activity.SVip
         return super.onCreateOptionsMenu(menu)
     }
 
-    override fun onMenuItemClick(item: MenuItem): Boolean {
+    override fun onMenuItemClick(item: MenuItem?): Boolean {
         ShareDialogHelp.showSvipDialog(supportFragmentManager)
         return super.onMenuItemClick(item)
     }

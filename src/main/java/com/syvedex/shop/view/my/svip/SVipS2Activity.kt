@@ -27,8 +27,9 @@ import com.syvedex.base.widget.basic.SubmitTextView
 import com.syvedex.shop.R
 import com.syvedex.shop.common.ShopVBActivity
 import com.syvedex.shop.content.OrderItemNetBean
-import com.syvedex.shop.content.getPayManager
-import com.syvedex.shop.content.getUtm
+import com.syvedex.shop.content.UserInfoBean
+import com.syvedex.shop.content.payManager
+import com.syvedex.shop.content.utm
 import com.syvedex.shop.content.loginClick
 import com.syvedex.shop.databinding.ActivitySvipS2Binding
 import com.syvedex.shop.model.my.svip.SVipModel
@@ -107,7 +108,6 @@ class SVipS2Activity : ShopVBActivity<ActivitySvipS2Binding, SVipS2Activity.SVip
 
     private fun startToPay(bean: OrderItemNetBean) {
         val amount = bean.amount.toDouble()
-        val payManager = getPayManager()
         // The order id, amount and pay state must be set before the pay-type page opens.
         payManager.setPayValue(bean.id, amount)
         payManager.setPay(SVipPayState())
@@ -174,7 +174,7 @@ class SVipS2Activity : ShopVBActivity<ActivitySvipS2Binding, SVipS2Activity.SVip
          * 请求获取到关键的支付信息：orderID 和 payMoney，只有拿到这两个参数才能进入到支付页面
          */
         fun getPayData() {
-            http {
+            http<OrderItemNetBean> {
                 request { model.getSVipPayData().waitShop() }
                 success {
                     // Only a bean with both id and amount reaches getPayDataSuccess; anything else
@@ -195,8 +195,8 @@ class SVipS2Activity : ShopVBActivity<ActivitySvipS2Binding, SVipS2Activity.SVip
         fun getUserInfo() {
             // Skips the request when logged out; it runs without a dialog because the timer fires
             // it repeatedly.
-            if (!getUtm().isLogin) return
-            http {
+            if (!utm.isLogin()) return
+            http<UserInfoBean> {
                 loading({ noDialogHttpLoader() })
                 request { model.getUserInfo().waitShop() }
                 success {

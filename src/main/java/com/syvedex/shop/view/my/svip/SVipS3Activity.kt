@@ -30,7 +30,7 @@ class SVipS3Activity :
     /**
      * Every item in this menu opens the share dialog, since the item is never checked.
      */
-    override fun onMenuItemClick(item: MenuItem): Boolean {
+    override fun onMenuItemClick(item: MenuItem?): Boolean {
         ShareDialogHelp.showSvipDialog(supportFragmentManager)
         return super.onMenuItemClick(item)
     }
@@ -46,7 +46,7 @@ class SVipS3Activity :
         vb.svipS3Btn5.click { jump(5) }
         vb.svipS3ServicePic.click {
             loginClick {
-                QiyuHelp.openPage(context, "SVipS3Activity", "专属服务")
+                QiyuHelp.openPage(this@SVipS3Activity, "SVipS3Activity", "专属服务")
             }
         }
     }

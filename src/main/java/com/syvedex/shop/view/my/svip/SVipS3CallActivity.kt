@@ -37,7 +37,7 @@ class SVipS3CallActivity : ShopVBActivity<ActivitySvipS3CallBinding, SVipS3CallV
 
     //1：智慧消防物联网；2：线下项目咨询服务；3：消防培训演练服务；4： 消防技术服务；5： 中消救援服务
     private var pageType = -1
-    private val typeList by lazy { ElseUtil.getPickerDataForSVip(pageType) }
+    private val typeList by lazy { ElseUtil.getPickerDataForSVip(pageType).toMutableList() }
     override fun initView(savedInstanceState: Bundle?) {
         // Without the extra, pageType stays -1; no branch in initThis matches, so every field
         // stays visible.
@@ -57,23 +57,23 @@ class SVipS3CallActivity : ShopVBActivity<ActivitySvipS3CallBinding, SVipS3CallV
         } else setBarTitle("申请服务")
         initThis()
 
-        vb.ss3cSubmitBtn click {
+        vb.ss3cSubmitBtn.click {
             vm?.submitData(
                 pageType = pageType,
                 peopleName = vb.ss3cNameEdit.toStr(),
                 phoneNo = vb.ss3cPhonEdit.toStr(),
-                serviceType = typeBean,
+                typeBean = typeBean,
                 area = vb.ss3cAreaEdit.toStr(),
                 schedule = vb.ss3cScheduleEdit.toStr(),
                 addressBean = addressBean,
                 information = vb.ss3cInformationEdit.toStr()
             )
         }
-        vb.ss3cBackBtn click { back() }
-        vb.ss3cResultPhoneTxt click {
+        vb.ss3cBackBtn.click { back() }
+        vb.ss3cResultPhoneTxt.click {
             callPhone("4000000000")
         }
-        vb.ss3cResultLayout click { L.i("偷懒一下。。。") }
+        vb.ss3cResultLayout.click { L.i("偷懒一下。。。") }
     }
 
     override fun bindObserver() {
@@ -100,7 +100,7 @@ class SVipS3CallActivity : ShopVBActivity<ActivitySvipS3CallBinding, SVipS3CallV
             pageType = pageType,
             peopleName = peopleName,
             phoneNo = phoneNo,
-            serviceType = typeBean,
+            typeBean = typeBean,
             area = area,
             schedule = schedule,
             addressBean = addressBean,
@@ -147,7 +147,7 @@ class SVipS3CallActivity : ShopVBActivity<ActivitySvipS3CallBinding, SVipS3CallV
         vb.ss3cScheduleEdit watcher { textChanged { s, _, _, _ -> checkData(schedule = s.toString()) } }
         vb.ss3cInformationEdit watcher { textChanged { s, _, _, _ -> checkData(information = s.toString()) } }
         areaDialog = AreaDialog(this).apply {
-            setSelectedListener { province, city, area, _ ->
+            selectedListener = { province, city, area, _ ->
                 addressBean = AddressBean(
                     province = province,
                     city = city,
@@ -160,7 +160,7 @@ class SVipS3CallActivity : ShopVBActivity<ActivitySvipS3CallBinding, SVipS3CallV
                 checkData()
             }
         }
-        vb.ss3cTypeLayout click {
+        vb.ss3cTypeLayout.click {
             closeKeyboard(this@SVipS3CallActivity)
             OptionsPickerBuilder(this@SVipS3CallActivity,
                 OnOptionsSelectListener { options1, _, _, _ ->
@@ -186,7 +186,7 @@ class SVipS3CallActivity : ShopVBActivity<ActivitySvipS3CallBinding, SVipS3CallV
             }
         }
 
-        vb.ss3cRegionLayout click {
+        vb.ss3cRegionLayout.click {
             closeKeyboard(this@SVipS3CallActivity)
             areaDialog?.showAreaDialog("")
         }
@@ -205,7 +205,7 @@ class SVipS3CallActivity : ShopVBActivity<ActivitySvipS3CallBinding, SVipS3CallV
          * The "pageType" key must match the one read in initView.
          */
         fun jump(context: Context, pageType: Int) {
-            val map: MutableMap<String, Any> = ArrayMap()
+            val map = ArrayMap<String, Any>()
             map["pageType"] = pageType
             context.jumpActivity(SVipS3CallActivity::class.java, map)
         }

@@ -46,14 +46,14 @@ class SVipS3InfoActivity : BaseActivity<SVipS3InfoActivity.SVipS3InfoViewModel>(
     override fun initView(savedInstanceState: Bundle?) {
         // This key must match the one written in jump(); a missing extra gives -1.
         pageType = intent.getIntExtra("pageType", -1)
-        barTitle = when (pageType) {
+        setBarTitle(when (pageType) {
             1 -> "智慧消防物联网"
             2 -> "线下项目咨询服务"
             3 -> "消防培训演练服务"
             4 -> "消防技术服务"
             5 -> "中消救援服务"
             else -> "服务详情"
-        }
+        })
         // This must run after pageType is read, since it picks which stub to inflate. Each
         // ViewStub can be inflated only once, so this runs once per initView.
         initThis()
@@ -92,7 +92,7 @@ class SVipS3InfoActivity : BaseActivity<SVipS3InfoActivity.SVipS3InfoViewModel>(
             }
             2 -> {
                 F<ViewStub>(R.id.ss3i_stub2).inflate().run {
-                    findViewById<View>(R.id.ss32_statusBar).layoutParams = statusBarLP
+                    findViewById<View>(R.id.ss32_statusBar).layoutParams = getStatusBarLP()
                 }
             }
             3 -> {
@@ -105,7 +105,7 @@ class SVipS3InfoActivity : BaseActivity<SVipS3InfoActivity.SVipS3InfoViewModel>(
             }
             5 -> {
                 F<ViewStub>(R.id.ss3i_stub5).inflate().run {
-                    findViewById<View>(R.id.ss35_statusBar).layoutParams = statusBarLP
+                    findViewById<View>(R.id.ss35_statusBar).layoutParams = getStatusBarLP()
                     //跳转商品详情
                     findViewById<View>(R.id.ss35_btn).click {
                         ShopInfoActivity.info(this@SVipS3InfoActivity,"10829")

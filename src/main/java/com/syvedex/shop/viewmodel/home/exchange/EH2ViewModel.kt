@@ -6,8 +6,10 @@ import com.syvedex.base.dsl.loading
 import com.syvedex.base.dsl.request
 import com.syvedex.base.dsl.success
 import com.syvedex.base.extend.noDialogHttpLoader
+import com.syvedex.base.http.PageBean
 import com.syvedex.base.http.waitShop
 import com.syvedex.shop.common.ShopViewModel
+import com.syvedex.shop.content.ExchangeOIBean
 import com.syvedex.shop.content.ExchangeOrderItemBean
 import com.syvedex.shop.model.home.exchange.ExchangeModel
 
@@ -23,7 +25,7 @@ class EH2ViewModel : ShopViewModel() {
      * 获取order列表
      */
     fun getOrderList(state: Int, pageNo: Int, status: Int) {
-        http {
+        http<PageBean<List<ExchangeOIBean>>> {
             loading { noDialogHttpLoader() }
             request { waitShop(model.getExchangeOrder(pageNo, status)) }
             success {

@@ -21,7 +21,7 @@ class ExchangeIndexViewModel : ShopViewModel() {
     val codeError by lazy { BaseLiveData<String>() }
 
     fun getExchangeByCode(cardCode: String) {
-        http {
+        http<ExchangeInfoBean> {
             request {
                 waitShop(model.getExchangeByCode(cardCode))
             }

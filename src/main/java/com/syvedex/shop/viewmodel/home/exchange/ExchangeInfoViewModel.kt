@@ -25,7 +25,7 @@ class ExchangeInfoViewModel : ShopViewModel() {
      * 请求数据
      */
     fun getInfoData(code: String) {
-        http {
+        http<ExchangeInfoBean> {
             request {
                 waitShop(model.getExchangeInfo(code))
             }

@@ -70,7 +70,7 @@ class AddPurchaseViewModel : ShopViewModel() {
         // are sent.
         if (localPicList.isNullOrEmpty()) {
             L.i("用户没有更改原图片")
-            val list = formatPicListForPurchase(netPicList)
+            val list = netPicList.formatPicListForPurchase().toMutableList()
             http {
                 request {
                     model.addPurchase(
@@ -96,9 +96,9 @@ class AddPurchaseViewModel : ShopViewModel() {
             startUploadFile(localPicList.toListFile(), model) {
                 // Kept network pictures come first and newly uploaded ones are appended after
                 // them. The request is sent only once the upload callback delivers its list.
-                val list = formatPicListForPurchase(netPicList)
+                val list = netPicList.formatPicListForPurchase().toMutableList()
                 L.i("用户已更改的图片数量 --->>> ${it.size}")
-                list.addAll(it)
+                list.addAll(it.filterNotNull())
                 http {
                     request {
                         model.addPurchase(
@@ -183,7 +183,7 @@ class AddPurchaseViewModel : ShopViewModel() {
                             invoiceType,
                             ysPrice,
                             time,
-                            it,
+                            it.filterNotNull().toMutableList(),
                             buyList,
                             toGys,
                             toCp,

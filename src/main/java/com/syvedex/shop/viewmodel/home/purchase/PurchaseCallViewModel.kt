@@ -146,7 +146,7 @@ class PurchaseCallViewModel : BaseViewModel() {
             request {
                 model.purchaseToOrder(
                     purchase_id!!,
-                    selectedData,
+                    selectedData!!,
                     isSelectedAll,
                     selecteAllPrice
                 ).waitShop()

@@ -24,7 +24,7 @@ class PurchaseHistoryViewModel : BaseViewModel() {
             showToast(R.string.netWorkError1)
             return
         }
-        http {
+        http<List<PurchaseHistory>> {
             request { waitShop(model.historyPurchase(id!!)) }
             success {
                 // An empty or null list never reaches listSuccess; observers keep the previous

@@ -27,7 +27,7 @@ class PurchaseListViewModel : BaseViewModel() {
     private val model by lazy { PurchaseModel() }
 
     fun getPurchaseList(state: Int = 1, pageNo: Int, status: String = "-1", key: String? = null, startTime: String? = null, endTime: String? = null) {
-        http {
+        http<List<PurachaseItemBean>> {
             loading { noDialogHttpLoader() }
             request { waitShop(model.getPurchaseList(status, pageNo, key, startTime, endTime)) }
             success {

@@ -28,7 +28,7 @@ class PurchaseSearchViewModel  : BaseViewModel() {
 
     // state 1 = first page, 2 = load more
     fun getPurchaseList(state: Int = 1,pageNo: Int,status: String = "-1",key: String?=null,startTime: String? = null,endTime: String? = null) =
-        http {
+        http<List<PurachaseItemBean>> {
             // Loads without showing a dialog.
             loading { noDialogHttpLoader() }
             request { waitShop(model.getPurchaseList(status, pageNo,key, startTime, endTime)) }

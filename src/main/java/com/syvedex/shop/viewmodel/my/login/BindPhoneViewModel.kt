@@ -61,7 +61,7 @@ class BindPhoneViewModel : BaseViewModel() {
                 //清空cookie
                 UserContent.saveCookieAndLoginState(null)
                 //获取并保存用户信息
-                val bean = waitShop(model.userInfo)
+                val bean = waitShop(model.getUserInfo())
                 UserContent.saveUserData(bean.data!!)
                 // bindSuccess fires only after the bind, the cookie reset and the user data save
                 // have all completed, so an earlier failure never signals success.

@@ -21,7 +21,7 @@ class OneKeyLoginViewModel : BaseViewModel() {
                 // A null token throws here, before any request is sent.
                 model.oneKeyLogin(token!!).waitShop()
                 UserContent.saveCookieAndLoginState(null)
-                val userInfoResult = model.userInfo.waitShop()
+                val userInfoResult = model.getUserInfo().waitShop()
                 // A null data throws here, after the login state above is already saved.
                 UserContent.saveUserData(userInfoResult.data!!)
                 // Observers hear of success only after both requests finish.

@@ -14,6 +14,7 @@ import com.syvedex.base.extend.noDialogHttpLoader
 import com.syvedex.base.extend.showToast
 import com.syvedex.base.http.HttpFileUtil
 import com.syvedex.base.http.HttpLoader
+import com.syvedex.base.http.PageBean
 import com.syvedex.base.http.waitShop
 import com.syvedex.base.util.StringUtil
 import com.syvedex.base.util.sys.L
@@ -70,7 +71,7 @@ class OrderInfoViewModel : BaseViewModel() {
             ztDataSuccess.postValue(ztList)
             return
         }
-        http(this) {
+        http<PageBean<List<AddressBean>>>(this) {
             request {
                 // Only page 1 with up to 100 rows is requested; any further stores are never
                 // loaded.
@@ -174,7 +175,7 @@ class OrderInfoViewModel : BaseViewModel() {
         http2(this) {
             request2 {
                 val call = model.dowload(orderNo!!)
-                val body = waitShop2(call)
+                val body = call.waitShop2()
                 IO {
                     HttpFileUtil.dowloadFile(body, filePath, fileName) { dowloadState, dowloadSize, fileSize ->
                         dowloadFile(dowloadState, dowloadSize, fileSize, filePath, fileName)

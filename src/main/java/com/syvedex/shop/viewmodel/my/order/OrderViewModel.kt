@@ -13,8 +13,8 @@ class OrderViewModel : BaseViewModel() {
     /**
      * Each call posts model.fragments again, so observers of fragments fire once per call.
      */
-    fun getFragments() {
-        fragments.postValue(model.fragments)
+    fun updateFragmentsData() {
+        fragments.postValue(model.getFragments().toMutableList())
     }
 
 }

@@ -17,7 +17,7 @@ class AddressViewModel : BaseViewModel() {
     val deleteSuccess by lazy { BaseLiveData<Int>() }
 
     fun getList() {
-        http {
+        http<List<AddressBean>> {
             loading { noDialogHttpLoader() }
             request { model.getAddressList().waitShop() }
             success {

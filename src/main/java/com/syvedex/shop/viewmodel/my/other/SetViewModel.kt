@@ -42,7 +42,7 @@ class SetViewModel : BaseViewModel() {
     val wechatBindDataSuccess by lazy { BaseLiveData<BindOtherBean>() }
 
     fun getBindData(showDialog: Boolean = true) {
-        http {
+        http<List<BindOtherBean>> {
             loading { HttpLoader(showDialog = showDialog) }
 
             request { bindModel.getBindData().waitShop() }

@@ -20,6 +20,7 @@ import com.syvedex.shop.common.ShopViewModel
 import com.syvedex.shop.content.AddressBean
 import com.syvedex.shop.content.ENT_INFORMATION_BEAN
 import com.syvedex.shop.content.SVipEBean
+import com.syvedex.shop.content.UserInfoBean
 import com.syvedex.shop.model.my.svip.SVipModel
 import com.syvedex.shop.user.UserContent
 import java.io.File
@@ -39,7 +40,7 @@ class SVipApplyViewModel : ShopViewModel() {
         startUploadFile(pics, model) {
             // Only the first uploaded file's id is used, so extra pictures in the list are
             // uploaded but never recognised.
-            getEntInformation("https://cdn.shop.example/${first()?.fileId}")
+            getEntInformation("https://cdn.shop.example/${it.first()?.fileId}")
         }
     }
 
@@ -47,7 +48,7 @@ class SVipApplyViewModel : ShopViewModel() {
         // Stored before recognition returns, and submitData sends whatever path is held here.
         informationUrl = path
         L.i("http", "营业执照图片 --->>> $path")
-        http {
+        http<ENT_INFORMATION_BEAN> {
             request {
                 waitShop(model.getEntInformation(path))
             }
@@ -121,7 +122,7 @@ class SVipApplyViewModel : ShopViewModel() {
     }
 
     private fun getUserInfo() {
-        http {
+        http<UserInfoBean> {
             loading {
                 noDialogHttpLoader()
             }
