@@ -1,6 +1,7 @@
 package com.syvedex.shop
 
 import android.app.Application
+import cat.ereza.customactivityoncrash.CustomActivityOnCrash
 import com.syvedex.base.common.AppManager
 import com.syvedex.base.http.client.HttpClientFactory
 import com.syvedex.base.http.client.HttpClientManager
@@ -22,7 +23,9 @@ class ShopApplication : Application() {
         CookieManager.instance.cookie = ShopCookie()
         HttpClientManager.instance.setHttpClientImpl(HttpClientFactory.instance.getHttpClient())
             .setConverterFactorys(listOf(cfm.getDefaultConverterFactory()))
-        // 崩溃页面由 CaocConfig(PrivacyImpl.init) 指向 CrashActivity；未同意隐私政策前不初始化三方库
+        // 崩溃处理：未捕获的异常打开崩溃页面(CrashActivity，由 CarshManager 的代理显示)，页面由 PrivacyImpl.init 配置
+        CustomActivityOnCrash.install(this)
+        // 未同意隐私政策前不初始化三方库
         if (PrivacyImpl.instance.agreePrivacy()) {
             PrivacyImpl.instance.init(this)
         }

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.syvedex.base.common.appManager
 import com.syvedex.base.http.client.HttpClientFactory
 import com.syvedex.server.ShopServer
 import org.junit.Before
@@ -33,8 +34,10 @@ abstract class ShopTest {
     @Before
     fun startServer() {
         server
-        // Retrofit APIs are cached with the cookie jar of the app instance that built them
+        // A new process: Retrofit APIs are cached with the cookie jar of the app instance that
+        // built them, and app singletons outlive a test
         HttpClientFactory.instance.getHttpClient().clearAllApi()
+        appManager.errorLoginTime = 0
     }
 
     /** Runs the main looper and lets network/IO work finish until [done] holds. */
@@ -69,7 +72,7 @@ abstract class ShopTest {
     }
 
     /** All texts shown in a view tree. */
-    fun texts(view: View): List<String> = when (view) {
+    fun texts(view: View): List<String> = if (!view.isShown) emptyList() else when (view) {
         is TextView -> listOf(view.text.toString())
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
