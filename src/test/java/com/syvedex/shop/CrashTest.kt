@@ -34,6 +34,9 @@ class CrashTest : ShopTest() {
 
     @Test
     fun uncaughtExceptionOpensCrashPageWithCopyAndRestart() {
+        // the handler is JVM-wide and outlives earlier tests' apps: start this app as a fresh process
+        Thread.setDefaultUncaughtExceptionHandler(null)
+        app.onCreate()
         PrivacyImpl.instance.setPrivacy()
         PrivacyImpl.instance.init(app)
         launch(MainActivity::class.java)
