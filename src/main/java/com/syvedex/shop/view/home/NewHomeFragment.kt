@@ -39,7 +39,6 @@ import com.syvedex.shop.content.SChangePopEB
 import com.syvedex.shop.content.ShopInfoEmpBean
 import com.syvedex.shop.content.ShopItemBean
 import com.syvedex.shop.content.SkuSelectResultBean
-import com.syvedex.shop.content.SpecialHomeBean
 import com.syvedex.shop.content.loginClick
 import com.syvedex.shop.content.resetState
 import com.syvedex.shop.content.setNullState
@@ -56,11 +55,6 @@ import com.syvedex.shop.view.home.banner.SafetyMActivity
 import com.syvedex.shop.view.home.banner.XFZCActivity
 import com.syvedex.shop.view.home.banner.XXXFYActivity
 import com.syvedex.shop.view.home.banner.YJBActivity
-import com.syvedex.shop.view.home.special.Special22Activity
-import com.syvedex.shop.view.home.special.Special2Activity
-import com.syvedex.shop.view.home.special.SpecialActivity
-import com.syvedex.shop.view.home.special.SpecialZXActivity
-import com.syvedex.shop.view.my.svip.SVipS1Activity
 import com.syvedex.shop.viewmodel.home.HomeViewModel
 import com.syvedex.shop.widget.ShopStateView
 import org.greenrobot.eventbus.Subscribe
@@ -203,12 +197,8 @@ class NewHomeFragment : ShopVBFragment<FragmentNewHomeBinding, HomeViewModel>() 
         }
     }
 
-    //各入口
+    //集采入口（同底栏集采）；其余图片入口的去处代码中没有
     private fun initEntry(binding: FragmentNewHomeBinding) {
-        binding.homeHeaderPic1Txt1.click { MicroFireHouseJump(this).invoke() }
-        binding.homeHeaderPic1Txt2.click { AccompanyBagWebJump(this).invoke() }
-        binding.homeHeaderScheme1.click { MicroFireHouseWebJump(this).invoke() }
-        binding.homeEmpe3Btn.click { PromotionalJump(this).invoke() }
         binding.homeJtjcBtn.click { it.loginClick(PurchaseCarryJump(this)) }
     }
 
@@ -302,7 +292,6 @@ class NewHomeFragment : ShopVBFragment<FragmentNewHomeBinding, HomeViewModel>() 
         if (list.isNullOrEmpty()) return
         val adapter = BannerAdapter(ImageView.ScaleType.CENTER_CROP, resources.getDimensionPixelSize(R.dimen.default_padding_10))
         adapter.setNewBannerData(list)
-        adapter.setOnBannerListener { data, _ -> specialClick(data?.specialBean) }
         vb?.homeZcBanner?.setAdapter(adapter)
     }
 
@@ -316,13 +305,12 @@ class NewHomeFragment : ShopVBFragment<FragmentNewHomeBinding, HomeViewModel>() 
         }
     }
 
-    //轮播点击，按 ad_code 进入对应页面；AD_CODE_TU 等仅展示图片
+    //轮播点击，按 ad_code 进入同名页面（view/home/banner 下各页、酒类活动页、兑换页、H5）；其余 ad_code 仅展示图片
     private fun bannerClick(item: BannerNetBean?) {
         val ctx = context ?: return
         when (item?.ad_code) {
             BannerNetBean.AD_CODE_JIU -> PromotionalJump(this).invoke()
             BannerNetBean.AD_CODE_H5 -> if (!isNull(item.ad_url)) ShopWebActivity.jump(ctx, item.ad_url, item.ad_name)
-            BannerNetBean.AD_CODE_YS -> jumpActivity(SVipS1Activity::class.java)
             BannerNetBean.AD_CODE_HC_CAR -> jumpActivity(HCCarActivity::class.java)
             BannerNetBean.AD_CODE_SM, BannerNetBean.AD_CODE_1212 -> SafetyMActivity.jump(ctx, item.ad_code)
             BannerNetBean.AD_CODE_EXCHANGE -> loginClick(ExchangeIndexJump(this))
@@ -330,18 +318,6 @@ class NewHomeFragment : ShopVBFragment<FragmentNewHomeBinding, HomeViewModel>() 
             BannerNetBean.AD_CODE_MHQ -> MHQActivity.info(ctx)
             BannerNetBean.AD_CODE_YJB -> jumpActivity(YJBActivity::class.java)
             BannerNetBean.AD_CODE_XFZC -> jumpActivity(XFZCActivity::class.java)
-        }
-    }
-
-    //专区点击，按专区类型进入对应专区页
-    private fun specialClick(item: SpecialHomeBean?) {
-        val ctx = context ?: return
-        if (item == null) return
-        when (item.type) {
-            "2" -> Special2Activity.start(ctx, item.id, item.name)
-            "3" -> Special22Activity.start(ctx, item.id, item.name)
-            "4" -> SpecialZXActivity.start(ctx, item.id, item.name)
-            else -> SpecialActivity.start(ctx, item.id, item.name)
         }
     }
 
