@@ -60,7 +60,7 @@ class Accounts(private val server: ShopServer) {
         val sms = SmsCode(server.randomDigits(6), System.currentTimeMillis())
         smsCodes[phone] = sms
         server.smsSender?.invoke(phone, sms.code)
-        return null
+        return ""
     }
 
     /** Checks and spends the code last sent to the phone (valid 10 minutes). */
@@ -112,8 +112,10 @@ class Accounts(private val server: ShopServer) {
     private fun bindJson(u: User, b: Binding) =
         mapOf("id" to b.id, "type" to b.type, "nickname" to b.nickname, "uid" to b.uid, "user_id" to u.id, "avatar" to b.avatar)
 
+    // Answers typed CommonBean<String> / <NullBean> carry "" / {} rather than null: the app's success callbacks take a non-null value.
     fun routes() = with(server) {
-        route("account/isExist") { req -> (byPhone(req.need("phone")) != null).toString() }
+        // The app reads success as "already registered" and a failure as "not registered yet".
+        route("account/isExist") { req -> byPhone(req.need("phone"))?.let { "true" } ?: throw ApiError("该手机号未注册") }
         route("account/account/sendsmsAPP") { req -> sendCode(req.need("phone")) }
         route("account/restsms") { req ->
             val phone = req.need("phone")
@@ -176,7 +178,7 @@ class Accounts(private val server: ShopServer) {
             checkPassword(pwd)
             verifyCode(u.phone, req.p("code"))
             u.password = pwd
-            null
+            ""
         }
         route("account/password/change") { req ->
             val u = req.user()
@@ -185,13 +187,13 @@ class Accounts(private val server: ShopServer) {
             if (pwd != req.p("new_password2")) throw ApiError("两次输入的密码不一致")
             checkPassword(pwd)
             u.password = pwd
-            null
+            ""
         }
         route("account/account/oldPhone") { req ->
             val u = req.user()
             verifyCode(u.phone, req.p("code"))
             phoneChecked += u.id
-            null
+            ""
         }
         route("account/account/changePhone") { req ->
             val u = req.user()
@@ -202,18 +204,18 @@ class Accounts(private val server: ShopServer) {
             verifyCode(phone, req.p("code"))
             u.phone = phone
             phoneChecked -= u.id
-            null
+            ""
         }
         route("account/account/logoff") { req ->
             val u = req.user()
             users.remove(u)
             sessions.values.removeAll { it == u.id }
             signOut(req)
-            null
+            ""
         }
         route("account/account/logout") { req ->
             signOut(req)
-            null
+            emptyMap<String, Any>()
         }
         route("account/account/bindInfo") { req -> req.user().let { u -> u.binds.map { bindJson(u, it) } } }
         route("account/account/bind") { req ->
@@ -223,14 +225,14 @@ class Accounts(private val server: ShopServer) {
             if (users.any { other -> other !== u && other.binds.any { it.type == type && it.uid == uid } }) throw ApiError("该账号已绑定其他用户")
             if (u.binds.any { it.type == type }) throw ApiError("已绑定该类型账号")
             u.binds += Binding(nextId(), type, uid, req.p("nickname"), req.p("avatar"))
-            null
+            ""
         }
         route("account/account/unbind") { req ->
             val u = req.user()
             val b = u.binds.firstOrNull { it.id == req.p("id") } ?: throw ApiError("未找到绑定信息")
             verifyCode(u.phone, req.p("code"))
             u.binds.remove(b)
-            null
+            ""
         }
         route("company/ent/json") { req -> userInfo(req.user()) }
     }

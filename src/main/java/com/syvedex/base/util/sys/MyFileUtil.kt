@@ -21,11 +21,11 @@ object MyFileUtil {
 
     /**
      * 缓存大小
-     * @param sizeType 0 B，1 KB，2 MB，3 GB
+     * @param sizeType 1 B，2 KB，3 MB，4 GB
      */
     fun getCacheSize(sizeType: Int): Double {
         var size = cacheDirs().sumOf { folderSize(it) }.toDouble()
-        repeat(sizeType) { size /= 1024 }
+        repeat(sizeType - 1) { size /= 1024 }
         return size
     }
 

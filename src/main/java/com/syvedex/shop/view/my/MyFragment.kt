@@ -60,6 +60,7 @@ class MyFragment : ShopVBFragment<FragmentMyBinding, MyViewModel>() {
         // The user info response feeds setUserData through userInfoSuccess, which refreshes the
         // name, avatar, SVIP badge and purchase area.
         vm?.getUserInfo()
+        vm?.getMsgCount()
     }
 
     override fun bindObserver() {

@@ -58,6 +58,7 @@ class RegsiterActivity  : ShopVBActivity<ActivityRegsiterBinding, RegsiterViewMo
         vb.registerPhoneEdit.watcher {
             textChanged { text, _, _, _ ->
                 checkData(phone = "$text")
+                vm?.checkPhone("$text")
             }
         }
 
