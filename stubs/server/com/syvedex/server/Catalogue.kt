@@ -15,10 +15,10 @@ class Supplier(
     var province: String = "", var city: String = "", var area: String = "", var address: String = ""
 )
 
-/** One SKU: colour + spec; price (and optional discount price) in fen. */
+/** One SKU: colour + spec; price (and optional discount price) in fen; an optional sale activity from actStart to actEnd. */
 class Sku(
     var id: String = "", var color: String = "", var spec: String = "", var price: Long = 0, var discount: Long = 0,
-    var stock: Int = 0, var min: Int = 1
+    var stock: Int = 0, var min: Int = 1, var actStart: String = "", var actEnd: String = "", var actIcon: String = ""
 ) {
     val specDetail: String get() = "{\"颜色\":\"$color\",\"规格\":\"$spec\"}"
     val unit: Long get() = if (discount > 0) discount else price
@@ -123,8 +123,38 @@ class Catalogue(private val server: ShopServer) {
         "discount_price" to if (s.discount > 0) fen(s.discount) else "", "goods_weight" to g.weight,
         "inventory" to s.stock.toString(), "min_order_num" to s.min.toString(), "original_price" to fen(s.price),
         "unit_price" to fen(s.unit), "spec_detail" to s.specDetail, "telephone_bargain" to if (g.bargain) "1" else "0",
-        "amount" to fen(packagePrice ?: s.unit)
+        "amount" to fen(packagePrice ?: s.unit),
+        "tails" to if (s.actStart.isEmpty()) null else mapOf("now_time" to fmtTime(), "start_time" to s.actStart, "end_time" to s.actEnd, "icon_frame" to s.actIcon)
     )
+
+    /** A picture the catalogue names (goods cover, brand or category icon, banner): no image files are kept, so it is drawn as a plain PNG in a colour taken from its path. */
+    fun picture(path: String): Raw? {
+        val named = goods.any { path in it.cover.split(',') } || brands.any { it.icon == path } || banners.any { it.ad_file == path } ||
+            generateSequence(categories.toList()) { level -> level.flatMap { it.children }.takeIf { it.isNotEmpty() } }.flatten().any { it.icon == path }
+        if (!named) return null
+        val side = 64
+        val rgb = path.hashCode() and 0x7f7f7f or 0x404040
+        val rows = java.io.ByteArrayOutputStream()
+        repeat(side) {
+            rows.write(0)
+            repeat(side) { rows.write(rgb shr 16 and 255); rows.write(rgb shr 8 and 255); rows.write(rgb and 255) }
+        }
+        val out = java.io.ByteArrayOutputStream()
+        val data = java.io.DataOutputStream(out)
+        fun chunk(type: String, body: ByteArray) {
+            val typed = type.toByteArray() + body
+            data.writeInt(body.size)
+            data.write(typed)
+            data.writeInt(java.util.zip.CRC32().apply { update(typed) }.value.toInt())
+        }
+        data.write(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10))
+        chunk("IHDR", java.nio.ByteBuffer.allocate(13).putInt(side).putInt(side).put(8).put(2).put(0).put(0).put(0).array())
+        val packed = java.io.ByteArrayOutputStream()
+        java.util.zip.DeflaterOutputStream(packed).use { it.write(rows.toByteArray()) }
+        chunk("IDAT", packed.toByteArray())
+        chunk("IEND", ByteArray(0))
+        return Raw(out.toByteArray(), "image/png")
+    }
 
     fun infoJson(g: Goods): Map<String, Any?> {
         val c = chain(g.categoryId)
@@ -213,7 +243,7 @@ class Catalogue(private val server: ShopServer) {
                 g.onShelf &&
                     (key.isEmpty() || g.name.contains(key, true) || brand(g.brandId)?.name?.contains(key, true) == true ||
                         chain(g.categoryId).any { it.name.contains(key) }) &&
-                    (req.p("area").isEmpty() || g.province == req.p("area")) &&
+                    (req.p("area").isEmpty() || g.province == req.p("area") || areas[g.province] == req.p("area")) &&
                     inCategory(g, req.p("fCids").ids(), 0) && inCategory(g, req.p("sCids").ids(), 1) && inCategory(g, req.p("tCids").ids(), 2) &&
                     (req.p("brandId").ids().let { it.isEmpty() || g.brandId in it })
             }
@@ -243,7 +273,7 @@ class Catalogue(private val server: ShopServer) {
             val phone = req.need("customer_phone")
             if (!Regex("[0-9-]{7,13}").matches(phone)) throw ApiError("联系电话格式不正确")
             enquiries += Enquiry(g.id, req.p("product_name").ifEmpty { g.name }, phone, fmtTime())
-            null
+            emptyMap<String, Any>()
         }
         route("company/customStore/findByParam") { req ->
             req.user()

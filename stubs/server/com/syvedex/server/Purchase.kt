@@ -217,14 +217,17 @@ class Purchases(private val server: ShopServer) {
             null
         }
         route("account/wantBuy/wantBuyList2") { req ->
-            val from = parseTime(req.p("timeParam1"))
-            val to = parseTime(req.p("timeParam2"))
+            // The filter codes of the app's pickers: 1 any, 2 a week, 3 a month, 4 three months.
+            fun span(code: String) = mapOf("2" to 7L, "3" to 30L, "4" to 90L)[code]?.let { it * 86_400_000L }
+            val now = System.currentTimeMillis()
+            val published = span(req.p("timeParam1"))
+            val closing = span(req.p("timeParam2"))
             val key = req.p("searchStr")
             val list = requests.filter { p ->
                 val t = parseTime(p.created) ?: 0
                 !p.deleted && p.state in listOf("0", "1", "2") && (key.isEmpty() || p.fields.s("title").contains(key)) &&
                     (req.p("area").isEmpty() || p.fields.s("province") == req.p("area") || cat.areas[req.p("area")] == p.fields.s("province")) &&
-                    (from == null || t >= from) && (to == null || t <= to)
+                    (published == null || t >= now - published) && (closing == null || (p.deadline ?: Long.MAX_VALUE) <= now + closing)
             }.reversed()
             page(list.map { p ->
                 mapOf(

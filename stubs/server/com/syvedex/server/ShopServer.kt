@@ -241,6 +241,7 @@ class ShopServer private constructor(seedFile: File) {
             if (req.path.startsWith(prefix) && req.path.length > prefix.length) return handler(req, req.path.substring(prefix.length))
         }
         misc.fileAt(req.path)?.let { return it }
+        catalogue.picture(req.path)?.let { return it }
         throw NotFound(req.path)
     }
 
