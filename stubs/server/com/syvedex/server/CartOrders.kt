@@ -273,6 +273,8 @@ class CartOrders(private val server: ShopServer) {
         if (mine.isNotEmpty() && mine.none { it.is_default == "1" }) mine.first().is_default = "1"
     }
 
+    // Calls the app reads as CommonBean<String> answer a text (the row id, the ids removed, the serial):
+    // its success handlers take the data as a non-null String.
     fun routes() = with(server) {
         // ---- cart ----
         route("company/shoppingCart/list") { req ->
@@ -318,13 +320,13 @@ class CartOrders(private val server: ShopServer) {
                 line.skuId = sku.id
                 line.number = number
             }
-            null
+            (same ?: line).id
         }
         route("company/shoppingCart/remove") { req ->
             val u = req.user()
             val ids = req.obj().s("ids").ids()
             carts.removeAll { it.userId == u.id && it.id in ids }
-            null
+            ids.joinToString(",")
         }
         // ---- settlement and checkout ----
         route("company/zxOrder/settlementData") { req ->
@@ -410,7 +412,7 @@ class CartOrders(private val server: ShopServer) {
             val o = unpaid(req.user(), no)
             o.remittanceId = req.need("remittanceId")
             o.channel = "remittance"
-            null
+            o.remittanceId
         }
         // ---- orders ----
         route("company/zxOrder/myMallOrderList") { req ->
@@ -505,7 +507,7 @@ class CartOrders(private val server: ShopServer) {
             val u = req.user()
             if (!addresses.removeAll { it.id == req.p("id") && it.user_id == u.id }) throw ApiError("地址不存在")
             keepOneDefault(u, null)
-            null
+            req.p("id")
         }
         // ---- invoices ----
         route("company/invoice/getInfo") { req ->

@@ -1,0 +1,162 @@
+package com.syvedex.shop
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.syvedex.server.CartLine
+import com.syvedex.shop.content.utm
+import com.syvedex.shop.privacy.PrivacyImpl
+import com.syvedex.shop.user.UserContent
+import com.syvedex.shop.view.MainActivity
+import com.syvedex.shop.view.car.CarFragment
+import com.syvedex.shop.viewmodel.my.login.LoginViewModel
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.shadows.ShadowToast
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.fragment.app.DialogFragment
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/** Signs the seeded account in through the app's own password login (LoginViewModel → UserContent). */
+fun ShopTest.signInDemo() {
+    PrivacyImpl.instance.setPrivacy()
+    LoginViewModel().login(DEMO_PHONE, "abc12345", "", 1)
+    waitUntil { utm.isLogin() && UserContent.userId.isNotEmpty() }
+}
+
+const val DEMO_PHONE = "13800000001"
+
+/** The text of the app's last toast (its own toast layout). */
+fun ShopTest.lastToast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
+
+/** Arranges the demo user's cart on the server (SKU id to count), as an earlier visit would have left it. */
+fun ShopTest.cartHolds(vararg lines: Pair<String, Int>) {
+    val s = ShopTest.server
+    val u = s.userByPhone(DEMO_PHONE)!!
+    synchronized(s) {
+        s.shop.carts.removeAll { it.userId == u.id }
+        for ((skuId, number) in lines) {
+            s.shop.carts += CartLine(s.nextId(), u.id, s.catalogue.sku(skuId)!!.first.id, skuId, number, "2024-06-01 10:00:00")
+        }
+    }
+}
+
+/** MainActivity → the cart tab; waits for the list to load. */
+fun ShopTest.openCart(): Pair<MainActivity, CarFragment> {
+    val main = launch(MainActivity::class.java).get()
+    settle()
+    main.findViewById<BottomNavigationView>(R.id.main_bnv).selectedItemId = R.id.menu_main_car
+    settle()
+    val car = main.supportFragmentManager.fragments.filterIsInstance<CarFragment>().first()
+    waitUntil { car.fIndex > 0 }
+    settle()
+    return main to car
+}
+
+class CartTest : ShopTest() {
+
+    private fun list(car: CarFragment): RecyclerView = car.requireView().findViewById<RecyclerView>(R.id.cRecyclerView).also {
+        it.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
+        it.layout(0, 0, 1080, 6000)
+    }
+
+    /** The rows as shown, one view per adapter position. */
+    private fun rows(car: CarFragment): List<View> {
+        val rv = list(car)
+        return (0 until rv.adapter!!.itemCount).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView }
+    }
+
+    /** The shown row of a goods (by its title). */
+    private fun row(car: CarFragment, title: String): View = rows(car).first { title in texts(it) }
+
+    private fun shown(car: CarFragment) = rows(car).flatMap { texts(it) }
+
+    private fun click(v: View, id: Int) {
+        v.findViewById<View>(id).performClick()
+        settle(700)
+    }
+
+    private fun serverCart() = synchronized(server) {
+        server.shop.carts.filter { it.userId == server.userByPhone(DEMO_PHONE)!!.id }.associate { it.skuId to it.number }
+    }
+
+    private fun total(car: CarFragment) = car.requireView().findViewById<TextView>(R.id.carPriceTxt).text.toString()
+
+    @Test
+    fun cartByShopCountsSelectionAndDelete() {
+        signInDemo()
+        cartHolds("5001" to 2, "5005" to 1)
+        val (main, car) = openCart()
+        assertEquals(
+            listOf("示例消防器材旗舰店", "4kg手提式干粉灭火器", "示例五金工具店", "双头呆扳手套装"),
+            shown(car).filter { it.startsWith("示例") || it.endsWith("灭火器") || it.endsWith("套装") }
+        )
+        // select all: 2 × 85.00 + 69.00
+        car.requireView().findViewById<View>(R.id.carBox).performClick()
+        settle()
+        assertEquals("￥239.00", total(car))
+        // + on the extinguisher
+        click(row(car, "4kg手提式干粉灭火器"), R.id.num_addTxt)
+        waitUntil { serverCart()["5001"] == 3 }
+        assertEquals("￥324.00", total(car))
+        // the count dialog
+        click(row(car, "4kg手提式干粉灭火器"), R.id.num_valueTxt)
+        val dialog = car.parentFragmentManager.findFragmentByTag("CarNumDialog") as DialogFragment
+        dialog.requireView().findViewById<EditText>(R.id.dialog_cn_numEdit).setText("5")
+        dialog.requireView().findViewById<View>(R.id.dialog_cn_downBtn).performClick()
+        waitUntil { serverCart()["5001"] == 5 }
+        assertEquals("￥494.00", total(car))
+        // two shops selected: no settlement
+        car.requireView().findViewById<View>(R.id.carBuyBtn).performClick()
+        settle()
+        assertEquals("您只能购买同一店铺下的商品！", lastToast())
+        // deselect the spanner: the total and select-all follow
+        click(row(car, "双头呆扳手套装"), R.id.item_ics_box)
+        assertEquals("￥425.00", total(car))
+        assertFalse(car.requireView().findViewById<CheckBox>(R.id.carBox).isChecked)
+        // delete the spanner line
+        click(row(car, "双头呆扳手套装"), R.id.item_ics_delTxt)
+        waitUntil { "5005" !in serverCart() }
+        assertFalse(shown(car).contains("示例五金工具店"))
+        assertTrue(car.requireView().findViewById<CheckBox>(R.id.carBox).isChecked)
+    }
+
+    @Test
+    fun refusedCountChangeRollsBack() {
+        signInDemo()
+        cartHolds("5005" to 1)
+        val (_, car) = openCart()
+        val sku = server.catalogue.sku("5005")!!.second
+        val stock = sku.stock
+        sku.stock = 1
+        try {
+            click(row(car, "双头呆扳手套装"), R.id.num_addTxt)
+            settle(1500)
+        } finally {
+            sku.stock = stock
+        }
+        assertEquals("1", row(car, "双头呆扳手套装").findViewById<TextView>(R.id.num_valueTxt).text.toString())
+        assertEquals(1, serverCart()["5005"])
+    }
+
+    @Test
+    fun changeSkuOfLine() {
+        signInDemo()
+        cartHolds("5001" to 1)
+        val (_, car) = openCart()
+        click(row(car, "4kg手提式干粉灭火器"), R.id.item_ics_skuLayout)
+        waitUntil { car.parentFragmentManager.findFragmentByTag("SkuDialog") != null }
+        settle()
+        val dialog = car.parentFragmentManager.findFragmentByTag("SkuDialog") as DialogFragment
+        val specs = dialog.requireView().findViewById<RecyclerView>(R.id.dialog_sku_specRecyclerView)
+        (0 until specs.childCount).map { specs.getChildAt(it).findViewById<TextView>(R.id.item_sku_tag_txt) }.first { it.text == "8kg" }.performClick()
+        settle()
+        dialog.requireView().findViewById<View>(R.id.dialog_sku_submitBtn).performClick()
+        waitUntil { serverCart()["5002"] == 1 }
+        assertTrue(texts(row(car, "4kg手提式干粉灭火器")).containsAll(listOf("颜色:红色  规格:8kg", "￥138.00")))
+    }
+}
