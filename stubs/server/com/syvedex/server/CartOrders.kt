@@ -207,6 +207,13 @@ class CartOrders(private val server: ShopServer) {
         ), "application/pdf"
     )
 
+    private fun h5Page(page: String, req: Req): Raw {
+        val who = req.userOrNull()?.let { "${it.account} (${it.phone})" } ?: "未登录"
+        val html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$page</title></head>" +
+            "<body><h1>$page</h1><p>${req.params.entries.joinToString("&") { "${it.key}=${it.value}" }}</p><p>$who</p></body></html>"
+        return Raw(html.toByteArray(Charsets.UTF_8), "text/html; charset=utf-8")
+    }
+
     private fun yuan(v: Long) = "%d.%02d".format(v / 100, v % 100)
 
     // ---- back office ----
@@ -479,6 +486,11 @@ class CartOrders(private val server: ShopServer) {
             o.customShopId = (cat.store(j.s("customShopId")) ?: throw ApiError("自提点不存在")).id
             null
         }
+        // ---- H5 pages the app opens on its m-site address (ROOT_URL3): a minimal page naming the page and the session's user ----
+        for (page in listOf(
+            "offerList", "offerDetail", "goodsdetail", "checkOrder", "orderListCenter", "orderListDetail", "addressCenter",
+            "billCenter", "informList", "microFireHouse", "liquorParty", "vip-pay", "homePage/goodslist", "appSpecialPage"
+        )) route(page) { req -> h5Page(page, req) }
         route("company/zxOrder/downSalesContract") { req -> contract(order(req.user(), req.need("orderId"))) }
         routePrefix("contracts/") { _, name ->
             contract(orders.firstOrNull { it.id == name.removeSuffix(".pdf") } ?: throw NotFound(name))

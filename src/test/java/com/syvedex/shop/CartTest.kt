@@ -143,20 +143,37 @@ class CartTest : ShopTest() {
         assertEquals(1, serverCart()["5005"])
     }
 
+    /** The line's SKU dialog: picks [spec] and confirms; [meanwhile] runs while the dialog is open. */
+    private fun pickSku(car: CarFragment, title: String, spec: String, meanwhile: () -> Unit = {}) {
+        click(row(car, title), R.id.item_ics_skuLayout)
+        waitUntil { car.parentFragmentManager.findFragmentByTag("SkuDialog") != null }
+        settle()
+        meanwhile()
+        val dialog = car.parentFragmentManager.findFragmentByTag("SkuDialog") as DialogFragment
+        val specs = dialog.requireView().findViewById<RecyclerView>(R.id.dialog_sku_specRecyclerView)
+        (0 until specs.childCount).map { specs.getChildAt(it).findViewById<TextView>(R.id.item_sku_tag_txt) }.first { it.text == spec }.performClick()
+        settle()
+        dialog.requireView().findViewById<View>(R.id.dialog_sku_submitBtn).performClick()
+        settle(1500)
+    }
+
     @Test
-    fun changeSkuOfLine() {
+    fun changeSkuOfLineAndRefusedChangeRollsBack() {
         signInDemo()
         cartHolds("5001" to 1)
         val (_, car) = openCart()
-        click(row(car, "4kg手提式干粉灭火器"), R.id.item_ics_skuLayout)
-        waitUntil { car.parentFragmentManager.findFragmentByTag("SkuDialog") != null }
-        settle()
-        val dialog = car.parentFragmentManager.findFragmentByTag("SkuDialog") as DialogFragment
-        val specs = dialog.requireView().findViewById<RecyclerView>(R.id.dialog_sku_specRecyclerView)
-        (0 until specs.childCount).map { specs.getChildAt(it).findViewById<TextView>(R.id.item_sku_tag_txt) }.first { it.text == "8kg" }.performClick()
-        settle()
-        dialog.requireView().findViewById<View>(R.id.dialog_sku_submitBtn).performClick()
-        waitUntil { serverCart()["5002"] == 1 }
+        // the 8kg runs out while the dialog is open: the server refuses and the line shows 4kg again
+        val sku = server.catalogue.sku("5002")!!.second
+        val stock = sku.stock
+        try {
+            pickSku(car, "4kg手提式干粉灭火器", "8kg") { sku.stock = 0 }
+        } finally {
+            sku.stock = stock
+        }
+        assertTrue(texts(row(car, "4kg手提式干粉灭火器")).containsAll(listOf("颜色:红色  规格:4kg", "￥85.00")))
+        assertEquals(mapOf("5001" to 1), serverCart())
+        pickSku(car, "4kg手提式干粉灭火器", "8kg")
+        waitUntil { serverCart() == mapOf("5002" to 1) }
         assertTrue(texts(row(car, "4kg手提式干粉灭火器")).containsAll(listOf("颜色:红色  规格:8kg", "￥138.00")))
     }
 }

@@ -127,6 +127,8 @@ class CarFragment : ShopVBFragment<FragmentCarBinding, CarViewModel>() {
                 old.sPriceStr = bean.oldPriceStr
                 old.sSku = bean.oldSku
                 old.sSkuStr = bean.oldSkuStr
+                old.sColor = bean.oldColor
+                old.sSpec = bean.oldSpec
             }
             carAdapter?.notifyItemChanged(bean!!.position)
             //金额和选中联动
@@ -223,6 +225,16 @@ class CarFragment : ShopVBFragment<FragmentCarBinding, CarViewModel>() {
             // handler reads updateSkuDataAndNeedReqListDataAgain and reloads the list when it is
             // set.
             carAdapter?.checkUpdateSkuData(sColor, sSpec, current.sGoodsId)
+            // The old values are kept before the row is overwritten, so a refused change can put
+            // them back.
+            val bean = SkuChangeBean(
+                skuPosition,
+                sSKU,
+                result.price.toDouble(),
+                current.sSku,
+                current.sSkuStr, current.sPrice, current.sPriceStr,
+                current.sColor, current.sSpec
+            )
             current.sNetBean?.run {
                 tails?.run {
                     // Inventory falls back to "100" when the chosen SKU carries none.
@@ -248,14 +260,6 @@ class CarFragment : ShopVBFragment<FragmentCarBinding, CarViewModel>() {
                 //金额和选中联动
                 callShopPrice()
             }
-            val bean = SkuChangeBean(
-                skuPosition,
-                sSKU,
-                result.price.toDouble(),
-                current.sSku,
-                current.sSkuStr, current.sPrice, current.sPriceStr,
-                current.sColor, current.sSpec
-            )
             vm?.updateSku(current, bean)
         }
         dialog.show(fragmentActivity!!.supportFragmentManager, "SkuDialog")
