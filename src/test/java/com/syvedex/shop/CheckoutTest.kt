@@ -82,14 +82,20 @@ fun ShopTest.submitToPay(co: ConfirmOrderActivity): ActivityController<PaySelect
 
 class CheckoutTest : ShopTest() {
 
-    private fun rows(co: ConfirmOrderActivity): List<View> {
+    /** [f] of each address (or store) card as shown, scrolled into view in turn. */
+    private fun <T> eachCard(co: ConfirmOrderActivity, f: (View) -> T): List<T> {
         val rv = co.findViewById<RecyclerView>(R.id.confirm_order_addressRV)
-        rv.measure(View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
-        rv.layout(0, 0, 6000, 800)
-        return (0 until rv.adapter!!.itemCount).mapNotNull { rv.findViewHolderForAdapterPosition(it)?.itemView }
+        return (0 until rv.adapter!!.itemCount).mapNotNull { pos ->
+            rv.scrollToPosition(pos)
+            rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+            rv.layout(0, 0, 1080, 800)
+            rv.findViewHolderForAdapterPosition(pos)?.itemView?.let(f)
+        }
     }
 
-    private fun row(co: ConfirmOrderActivity, name: String) = rows(co).first { name in texts(it) }
+    private fun cards(co: ConfirmOrderActivity) = eachCard(co) { texts(it) }
+
+    private fun row(co: ConfirmOrderActivity, name: String) = eachCard(co) { it }.first { name in texts(it) }
 
     private fun mine() = synchronized(server) { server.shop.addresses.filter { it.user_id == server.userByPhone(DEMO_PHONE)!!.id } }
 
@@ -136,13 +142,13 @@ class CheckoutTest : ShopTest() {
         row(co, "李四").findViewById<View>(R.id.item_invoice_setDefaultTxt).performClick()
         waitUntil { mine().first { it.name == "李四" }.is_default == "1" }
         settle()
-        assertEquals("李四", texts(rows(co).first()).first())
+        assertEquals("李四", cards(co).first().first())
         row(co, "张三").findViewById<View>(R.id.item_invoice_deleteTxt).performClick()
         settle()
         tapInDialog("删除")
         waitUntil { mine().none { it.name == "张三" } }
         settle()
-        assertEquals(1, rows(co).size)
+        assertEquals(1, cards(co).size)
     }
 
     @Test
@@ -150,7 +156,7 @@ class CheckoutTest : ShopTest() {
         accountHolds()
         val coc = confirmOrderFromCart("5001" to 1)
         val co = coc.get()
-        assertEquals(0, rows(co).size)
+        assertEquals(0, cards(co).size)
         // add
         co.findViewById<View>(R.id.confirm_order_addAddressBtn).performClick()
         waitStarted(AddressEditActivity::class.java)
@@ -164,7 +170,7 @@ class CheckoutTest : ShopTest() {
         edit.findViewById<View>(R.id.address_edit_saveBtn).performClick()
         waitUntil { edit.isFinishing }
         coc.resume()
-        waitUntil { rows(co).size == 1 }
+        waitUntil { cards(co).size == 1 }
         assertEquals("广东省广州市天河区示例大道9号", mine().single().let { it.province + it.city + it.area + it.address })
         // edit
         row(co, "王五").findViewById<View>(R.id.item_invoice_editTxt).performClick()
@@ -176,7 +182,7 @@ class CheckoutTest : ShopTest() {
         edit.findViewById<View>(R.id.address_edit_saveBtn).performClick()
         waitUntil { edit.isFinishing }
         coc.resume()
-        waitUntil { "王小五" in texts(rows(co).first()) }
+        waitUntil { "王小五" in cards(co).first() }
         assertEquals("王小五", mine().single().name)
     }
 
@@ -192,7 +198,7 @@ class CheckoutTest : ShopTest() {
         accountHolds(listOf(beijing()))
         val co = confirmOrderFromCart("5005" to 2).get()
         co.findViewById<View>(R.id.confirm_order_ztState).performClick()
-        waitUntil { rows(co).any { "广州天河自提点" in texts(it) } }
+        waitUntil { cards(co).any { "广州天河自提点" in it } }
         assertEquals("0.00", co.text(R.id.confirm_order_countYfTxt))
         row(co, "广州天河自提点").findViewById<View>(R.id.item_invoice_rootLayout).performClick()
         settle()

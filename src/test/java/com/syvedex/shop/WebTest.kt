@@ -16,6 +16,7 @@ import com.syvedex.shop.view.micro.StationActivity
 import com.syvedex.shop.view.my.other.SetActivity
 import com.syvedex.shop.view.web.WebActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -84,16 +85,24 @@ class WebTest : ShopTest() {
     }
 
     @Test
-    fun loginBridgeSignsOutAnExpiredSessionOrOpensLogin() {
-        val page = shopPage()
-        // not signed in: the sign-in page
-        page.toAppLogin("goodsdetail")
+    fun loginBridgeOpensSignInOrSignsOutAnExpiredSession() {
+        // not signed in: a page from the home header; the page asks the app to sign in
+        com.syvedex.shop.privacy.PrivacyImpl.instance.setPrivacy()
+        val main = launch(MainActivity::class.java).get()
+        settle()
+        main.findViewById<View>(R.id.home_headerPic1_txt1).performClick()
+        waitStarted(ShopWebActivity::class.java)
+        val home = follow(ShopWebActivity::class.java).get()
+        assertEquals("https://m.shop-app.example/microFireHouse?isApp=2", web(home).lastLoadedUrl)
+        home.toAppLogin("goodsdetail")
         settle()
         assertTrue(started().component!!.className.contains("Login"))
+        // signed in but the page's session ran out: the app signs out and the page closes
         signInDemo()
+        val page = shopPage()
         page.toAppLogin("goodsdetail")
         settle()
-        assertTrue(!utm.isLogin())
+        assertFalse(utm.isLogin())
         assertTrue(page.isFinishing)
     }
 
@@ -107,7 +116,8 @@ class WebTest : ShopTest() {
         waitStarted(ShopPayInterceptActivity::class.java)
         val ic = follow(ShopPayInterceptActivity::class.java)
         val intercept = ic.get()
-        val payWeb = intercept.findViewById<android.view.ViewGroup>(R.id.spi_payInterceptRootView).getChildAt(0) as WebView
+        val root = intercept.findViewById<android.view.ViewGroup>(R.id.spi_payInterceptRootView)
+        val payWeb = (0 until root.childCount).map { root.getChildAt(it) }.filterIsInstance<WebView>().single()
         assertEquals("$tenpay&redirect_url=http://m.mall.example", shadowOf(payWeb).lastLoadedUrl)
         assertEquals("http://m.mall.example", shadowOf(payWeb).lastAdditionalHttpHeaders["Referer"])
         // the cashier hands over to WeChat; back from it, the intercept page closes
