@@ -90,7 +90,7 @@ class CartTest : ShopTest() {
     fun cartByShopCountsSelectionAndDelete() {
         signInDemo()
         cartHolds("5001" to 2, "5005" to 1)
-        val (main, car) = openCart()
+        val (_, car) = openCart()
         assertEquals(
             listOf("示例消防器材旗舰店", "4kg手提式干粉灭火器", "示例五金工具店", "双头呆扳手套装"),
             shown(car).filter { it.startsWith("示例") || it.endsWith("灭火器") || it.endsWith("套装") }
