@@ -207,6 +207,13 @@ class CartOrders(private val server: ShopServer) {
         ), "application/pdf"
     )
 
+    private fun h5Page(page: String, req: Req): Raw {
+        val who = req.userOrNull()?.let { "${it.account} (${it.phone})" } ?: "未登录"
+        val html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>$page</title></head>" +
+            "<body><h1>$page</h1><p>${req.params.entries.joinToString("&") { "${it.key}=${it.value}" }}</p><p>$who</p></body></html>"
+        return Raw(html.toByteArray(Charsets.UTF_8), "text/html; charset=utf-8")
+    }
+
     private fun yuan(v: Long) = "%d.%02d".format(v / 100, v % 100)
 
     // ---- back office ----
@@ -273,6 +280,8 @@ class CartOrders(private val server: ShopServer) {
         if (mine.isNotEmpty() && mine.none { it.is_default == "1" }) mine.first().is_default = "1"
     }
 
+    // Calls the app reads as CommonBean<String> answer a text (the row id, the ids removed, the serial):
+    // its success handlers take the data as a non-null String.
     fun routes() = with(server) {
         // ---- cart ----
         route("company/shoppingCart/list") { req ->
@@ -318,13 +327,13 @@ class CartOrders(private val server: ShopServer) {
                 line.skuId = sku.id
                 line.number = number
             }
-            null
+            (same ?: line).id
         }
         route("company/shoppingCart/remove") { req ->
             val u = req.user()
             val ids = req.obj().s("ids").ids()
             carts.removeAll { it.userId == u.id && it.id in ids }
-            null
+            ids.joinToString(",")
         }
         // ---- settlement and checkout ----
         route("company/zxOrder/settlementData") { req ->
@@ -410,7 +419,7 @@ class CartOrders(private val server: ShopServer) {
             val o = unpaid(req.user(), no)
             o.remittanceId = req.need("remittanceId")
             o.channel = "remittance"
-            null
+            o.remittanceId
         }
         // ---- orders ----
         route("company/zxOrder/myMallOrderList") { req ->
@@ -477,6 +486,11 @@ class CartOrders(private val server: ShopServer) {
             o.customShopId = (cat.store(j.s("customShopId")) ?: throw ApiError("自提点不存在")).id
             null
         }
+        // ---- H5 pages the app opens on its m-site address (ROOT_URL3): a minimal page naming the page and the session's user ----
+        for (page in listOf(
+            "offerList", "offerDetail", "goodsdetail", "checkOrder", "orderListCenter", "orderListDetail", "addressCenter",
+            "billCenter", "informList", "microFireHouse", "liquorParty", "vip-pay", "homePage/goodslist", "appSpecialPage"
+        )) route(page) { req -> h5Page(page, req) }
         route("company/zxOrder/downSalesContract") { req -> contract(order(req.user(), req.need("orderId"))) }
         routePrefix("contracts/") { _, name ->
             contract(orders.firstOrNull { it.id == name.removeSuffix(".pdf") } ?: throw NotFound(name))
@@ -505,7 +519,7 @@ class CartOrders(private val server: ShopServer) {
             val u = req.user()
             if (!addresses.removeAll { it.id == req.p("id") && it.user_id == u.id }) throw ApiError("地址不存在")
             keepOneDefault(u, null)
-            null
+            req.p("id")
         }
         // ---- invoices ----
         route("company/invoice/getInfo") { req ->
