@@ -21,22 +21,13 @@ import androidx.fragment.app.DialogFragment
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Signs the seeded account in through the app's own password login (LoginViewModel → UserContent). */
-fun ShopTest.signInDemo() {
-    PrivacyImpl.instance.setPrivacy()
-    LoginViewModel().login(DEMO_PHONE, "abc12345", "", 1)
-    waitUntil { utm.isLogin() && UserContent.userId.isNotEmpty() }
-}
 
-const val DEMO_PHONE = "13800000001"
 
-/** The text of the app's last toast (its own toast layout). */
-fun ShopTest.lastToast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
 
 /** Arranges the demo user's cart on the server (SKU id to count), as an earlier visit would have left it. */
 fun ShopTest.cartHolds(vararg lines: Pair<String, Int>) {
     val s = ShopTest.server
-    val u = s.userByPhone(DEMO_PHONE)!!
+    val u = s.userByPhone(PHONE)!!
     synchronized(s) {
         s.shop.carts.removeAll { it.userId == u.id }
         for ((skuId, number) in lines) {
@@ -81,14 +72,14 @@ class CartTest : ShopTest() {
     }
 
     private fun serverCart() = synchronized(server) {
-        server.shop.carts.filter { it.userId == server.userByPhone(DEMO_PHONE)!!.id }.associate { it.skuId to it.number }
+        server.shop.carts.filter { it.userId == server.userByPhone(PHONE)!!.id }.associate { it.skuId to it.number }
     }
 
     private fun total(car: CarFragment) = car.requireView().findViewById<TextView>(R.id.carPriceTxt).text.toString()
 
     @Test
     fun cartByShopCountsSelectionAndDelete() {
-        signInDemo()
+        login()
         cartHolds("5001" to 2, "5005" to 1)
         val (_, car) = openCart()
         assertEquals(
@@ -127,7 +118,7 @@ class CartTest : ShopTest() {
 
     @Test
     fun refusedCountChangeRollsBack() {
-        signInDemo()
+        login()
         cartHolds("5005" to 1)
         val (_, car) = openCart()
         val sku = server.catalogue.sku("5005")!!.second
@@ -159,7 +150,7 @@ class CartTest : ShopTest() {
 
     @Test
     fun changeSkuOfLineAndRefusedChangeRollsBack() {
-        signInDemo()
+        login()
         cartHolds("5001" to 1)
         val (_, car) = openCart()
         // the 8kg runs out while the dialog is open: the server refuses and the line shows 4kg again

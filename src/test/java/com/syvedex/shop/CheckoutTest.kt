@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 /** Arranges the demo user's addresses and taken coupons on the server. */
 fun ShopTest.accountHolds(addresses: List<Address> = emptyList(), coupons: List<String> = emptyList()) {
     val s = ShopTest.server
-    val u = s.userByPhone(DEMO_PHONE)!!
+    val u = s.userByPhone(PHONE)!!
     synchronized(s) {
         s.shop.addresses.removeAll { it.user_id == u.id }
         addresses.forEach { it.id = s.nextId(); it.user_id = u.id; s.shop.addresses += it }
@@ -38,7 +38,7 @@ fun beijing(name: String = "张三", default: Boolean = true) =
 
 /** The demo user's latest order on the server. */
 fun ShopTest.lastOrder(): Order? = synchronized(ShopTest.server) {
-    ShopTest.server.shop.orders.lastOrNull { it.userPhone == DEMO_PHONE }
+    ShopTest.server.shop.orders.lastOrNull { it.userPhone == PHONE }
 }
 
 /** Clicks the view showing [text] in the dialog shown last (the app's SystemDialog). */
@@ -57,7 +57,7 @@ fun <T : android.app.Activity> ShopTest.waitStarted(clazz: Class<T>) =
 
 /** Cart (signed in, these lines) → select all → settle: the confirm-order screen once its freight is shown. */
 fun ShopTest.confirmOrderFromCart(vararg lines: Pair<String, Int>): ActivityController<ConfirmOrderActivity> {
-    signInDemo()
+    login()
     cartHolds(*lines)
     val (_, car) = openCart()
     car.requireView().findViewById<View>(R.id.carBox).performClick()
@@ -97,7 +97,7 @@ class CheckoutTest : ShopTest() {
 
     private fun row(co: ConfirmOrderActivity, name: String) = eachCard(co) { it }.first { name in texts(it) }
 
-    private fun mine() = synchronized(server) { server.shop.addresses.filter { it.user_id == server.userByPhone(DEMO_PHONE)!!.id } }
+    private fun mine() = synchronized(server) { server.shop.addresses.filter { it.user_id == server.userByPhone(PHONE)!!.id } }
 
     @Test
     fun settleAppliesFreightAndCouponThenSubmitOpensPayment() {
@@ -115,7 +115,7 @@ class CheckoutTest : ShopTest() {
         assertEquals(listOf(27700L, 4200L, 2000L), listOf(order.amount, order.freight, order.discount))
         assertEquals("北京市朝阳区示例路2号张三", order.province + order.area + order.detailAddress + order.receiver)
         assertEquals("1", synchronized(server) { server.misc.takes.first { it.couponId == "c1" && it.orderId == order.id }.status })
-        assertTrue(server.shop.cartOf(server.userByPhone(DEMO_PHONE)!!).isEmpty())
+        assertTrue(server.shop.cartOf(server.userByPhone(PHONE)!!).isEmpty())
         assertEquals("￥277.00", pay.text(R.id.pay_select_priceTxt))
     }
 

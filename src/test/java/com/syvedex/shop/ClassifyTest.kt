@@ -28,14 +28,7 @@ import org.robolectric.shadows.ShadowToast
 
 // ---- helpers shared by ClassifyTest and GoodsTest ----
 
-const val PHONE = "13800000001"
-const val PASSWORD = "abc12345"
 
-/** Logs in with the seeded account through the app's own login code. */
-fun ShopTest.login() {
-    LoginViewModel().login(PHONE, PASSWORD, "", 1)
-    waitUntil { utm.isLogin() && UserContent.userId.isNotEmpty() }
-}
 
 /** Empties the seeded account's cart on the server. */
 fun emptyCart() = synchronized(ShopTest.server) {
@@ -43,8 +36,6 @@ fun emptyCart() = synchronized(ShopTest.server) {
     ShopTest.server.shop.carts.removeAll { it.userId == id }
 }
 
-/** The text of the last toast the app showed (its toasts carry their own view). */
-fun ShopTest.toast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString(" ") }
 
 /** The rows of a list, laid out tall and wide enough that every row is bound. */
 fun ShopTest.rows(rv: RecyclerView): List<View> {
@@ -62,11 +53,6 @@ fun ShopTest.column(rv: RecyclerView, id: Int): List<String> =
 fun ShopTest.row(rv: RecyclerView, text: String): View =
     rows(rv).firstOrNull { r -> texts(r).any { it.removePrefix("- ") == text } } ?: error("no row $text in ${rows(rv).map { texts(it) }}")
 
-/** Taps a view; the app ignores a second tap on one view within 600 ms, so a tap waits that long. */
-fun ShopTest.tap(view: View) {
-    view.performClick()
-    settle(650)
-}
 
 /** Picks [text] in the open filter popup and confirms it (or resets the popup). */
 fun ShopTest.pickInPop(text: String?) {
@@ -275,7 +261,7 @@ class ClassifyTest : ShopTest() {
         shadowOf(app).clearNextStartedActivities()
         edit.onEditorAction(EditorInfo.IME_ACTION_DONE)
         settle()
-        assertEquals("搜索内容不能为空", toast())
+        assertEquals("搜索内容不能为空", lastToast())
         assertNull(shadowOf(app).nextStartedActivity)
 
         main.findViewById<EditText>(R.id.classify_searchEdit).setText("扳手")
@@ -286,7 +272,7 @@ class ClassifyTest : ShopTest() {
         waitUntil { column(list, R.id.item_shop_titleTxt) == wrenches }
         search.findViewById<EditText>(R.id.search_headerSearchEdit).setText("扳手<script>")
         tap(search.findViewById(R.id.search_headerSearchBtn))
-        assertEquals("搜索内容含有非法字符", toast())
+        assertEquals("搜索内容含有非法字符", lastToast())
         settle(500)
         assertEquals(wrenches, column(list, R.id.item_shop_titleTxt))
     }

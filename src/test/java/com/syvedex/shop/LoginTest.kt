@@ -41,9 +41,6 @@ import java.time.Duration
 
 // ---- helpers shared by the account tests (LoginTest, MyTest, SettingsTest) ----
 
-/** The account the stand-in server is seeded with (stubs/server/seed.json). */
-const val PHONE = "13800000001"
-const val PWD = "abc12345"
 
 /** A fresh account on the server, so a test that changes an account leaves the seeded one alone. */
 fun ShopTest.newAccount(pwd: String = "pass1234", company: String = ""): User = synchronized(ShopTest.server) {
@@ -80,17 +77,9 @@ fun ShopTest.loginGate(main: MainActivity): LoginActivity {
     return follow(LoginActivity::class.java).get()
 }
 
-fun ShopTest.lastToast(): String = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString() } ?: ""
 
 fun <T : View> Activity.v(id: Int): T = findViewById(id)
 
-/** Taps like a finger: only an enabled view reacts; waits out the app's double-tap guard first. */
-fun ShopTest.tap(view: View) {
-    check(view.isEnabled) { "view ${view.resources.getResourceEntryName(view.id)} is disabled" }
-    Thread.sleep(650)
-    view.performClick()
-    settle()
-}
 
 fun ShopTest.type(activity: Activity, id: Int, text: String) {
     activity.v<EditText>(id).setText(text)

@@ -41,7 +41,7 @@ class WebTest : ShopTest() {
 
     @Test
     fun shopPageLoadsWithSessionAndBridgeOpensScreens() {
-        signInDemo()
+        login()
         val page = shopPage()
         val url = server.url + "offerList?isApp=2"
         assertEquals(url, web(page).lastLoadedUrl)
@@ -98,7 +98,7 @@ class WebTest : ShopTest() {
         settle()
         assertTrue(started().component!!.className.contains("Login"))
         // signed in but the page's session ran out: the app signs out and the page closes
-        signInDemo()
+        login()
         val page = shopPage()
         page.toAppLogin("goodsdetail")
         settle()
@@ -108,7 +108,7 @@ class WebTest : ShopTest() {
 
     @Test
     fun payLinksGoToPayInterceptAndBack() {
-        signInDemo()
+        login()
         val page = shopPage()
         val client = web(page).webViewClient
         val tenpay = "https://wx.tenpay.com/cgi-bin/mmpayweb-bin/checkmweb?prepay_id=wx1&package=1"
@@ -141,7 +141,7 @@ class WebTest : ShopTest() {
 
     @Test
     fun contractDownloadsAndShareMenu() {
-        signInDemo()
+        login()
         accountHolds(listOf(beijing()))
         submitToPay(confirmOrderFromCart("5001" to 1).get())
         val order = lastOrder()!!
@@ -162,7 +162,7 @@ class WebTest : ShopTest() {
 
     @Test
     fun agreementPagesAndServiceJump() {
-        signInDemo()
+        login()
         val set = launch(SetActivity::class.java).get()
         set.findViewById<View>(R.id.set_xyLayout).performClick()
         waitStarted(WebActivity::class.java)

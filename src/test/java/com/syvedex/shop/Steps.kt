@@ -1,0 +1,32 @@
+package com.syvedex.shop
+
+import android.view.View
+import com.syvedex.shop.privacy.PrivacyImpl
+import com.syvedex.shop.user.UserContent
+import com.syvedex.shop.content.utm
+import com.syvedex.shop.viewmodel.my.login.LoginViewModel
+import org.robolectric.shadows.ShadowToast
+
+// Steps the tests of several areas share.
+
+/** The account the stand-in server is seeded with (stubs/server/seed.json). */
+const val PHONE = "13800000001"
+const val PWD = "abc12345"
+
+/** Logs the seeded account in through the app's own password login (LoginViewModel → UserContent). */
+fun ShopTest.login() {
+    PrivacyImpl.instance.setPrivacy()
+    LoginViewModel().login(PHONE, PWD, "", 1)
+    waitUntil { utm.isLogin() && UserContent.userId.isNotEmpty() }
+}
+
+/** The text of the app's last toast (its toasts carry their own view), or "" when none showed. */
+fun ShopTest.lastToast(): String = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString(" ") } ?: ""
+
+/** Taps like a finger: only an enabled view reacts; waits out the app's double-tap guard first. */
+fun ShopTest.tap(view: View) {
+    check(view.isEnabled) { "view ${view.resources.getResourceEntryName(view.id)} is disabled" }
+    Thread.sleep(650)
+    view.performClick()
+    settle()
+}
