@@ -1,6 +1,8 @@
 package com.syvedex.shop
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.syvedex.shop.privacy.PrivacyImpl
 import com.syvedex.shop.user.UserContent
 import com.syvedex.shop.content.utm
@@ -20,8 +22,14 @@ fun ShopTest.login() {
     waitUntil { utm.isLogin() && UserContent.userId.isNotEmpty() }
 }
 
-/** The text of the app's last toast (its toasts carry their own view), or "" when none showed. */
-fun ShopTest.lastToast(): String = ShadowToast.getLatestToast()?.view?.let { texts(it).joinToString(" ") } ?: ""
+/** The text of the app's last toast (its toasts carry their own view, never attached here), or "" when none showed. */
+fun ShopTest.lastToast(): String = ShadowToast.getLatestToast()?.view?.let { toastTexts(it) }.orEmpty().joinToString(" ")
+
+private fun toastTexts(view: View): List<String> = when (view) {
+    is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    is ViewGroup -> (0 until view.childCount).flatMap { toastTexts(view.getChildAt(it)) }
+    else -> emptyList()
+}
 
 /** Taps like a finger: only an enabled view reacts; waits out the app's double-tap guard first. */
 fun ShopTest.tap(view: View) {
