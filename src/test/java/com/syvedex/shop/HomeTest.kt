@@ -196,6 +196,14 @@ class HomeTest : ShopTest() {
             follow(MessageActivity::class.java)
             home.findViewById<View>(R.id.home_jtjcBtn).performClick()
             follow(PurachaseCarry2Activity::class.java)
+            listOf(
+                R.id.home_empe3Btn to "https://m.shop-app.example/microFireHouse?isApp=2",
+                R.id.home_headerPic1_txt1 to "https://m.mall.example/microFireHouse?isApp=2",
+                R.id.home_headerPic1_txt2 to "https://m.mall.example/activity/accompanyBagh5?isApp=1",
+            ).forEach { (entry, url) ->
+                home.findViewById<View>(entry).performClick()
+                assertEquals(url, follow(ShopWebActivity::class.java).get().intent.getStringExtra("shopUrl"))
+            }
 
             val banner = banner(home, R.id.home_headerBanner)
             tapBanner(banner, 0)

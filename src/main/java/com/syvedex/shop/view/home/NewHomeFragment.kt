@@ -197,9 +197,12 @@ class NewHomeFragment : ShopVBFragment<FragmentNewHomeBinding, HomeViewModel>() 
         }
     }
 
-    //集采入口（同底栏集采）；其余图片入口的去处代码中没有
+    //集采入口（同底栏集采）、微型消防站与随行包H5入口
     private fun initEntry(binding: FragmentNewHomeBinding) {
         binding.homeJtjcBtn.click { it.loginClick(PurchaseCarryJump(this)) }
+        binding.homeEmpe3Btn.click { MicroFireHouseJump(this).invoke() }
+        binding.homeHeaderPic1Txt1.click { MicroFireHouseWebJump(this).invoke() }
+        binding.homeHeaderPic1Txt2.click { AccompanyBagWebJump(this).invoke() }
     }
 
     //综合/价格/地址筛选
