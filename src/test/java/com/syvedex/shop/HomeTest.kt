@@ -40,6 +40,8 @@ import org.junit.Test
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.android.controller.ActivityController
+import com.syvedex.shop.view.my.MessageInfoActivity
 
 class HomeTest : ShopTest() {
 
@@ -51,11 +53,13 @@ class HomeTest : ShopTest() {
         waitUntil { page.isFinishing }
     }
 
+    private lateinit var mainCtl: ActivityController<MainActivity>
     private lateinit var main: MainActivity
 
     /** The home tab as the app shows it at start, once its first goods page is in. */
     private fun openHome(): View {
-        main = launch(MainActivity::class.java).get()
+        mainCtl = launch(MainActivity::class.java)
+        main = mainCtl.get()
         waitUntil { main.findViewById<MyViewPager>(R.id.main_vp).adapter != null }
         val home = main.supportFragmentManager.fragments.filterIsInstance<NewHomeFragment>().single()
         waitUntil { home.view != null && goods(home.requireView()).data.isNotEmpty() }
@@ -229,6 +233,45 @@ class HomeTest : ShopTest() {
         } finally {
             server.catalogue.banners.clear()
             server.catalogue.banners += seeded
+        }
+    }
+
+    @Test
+    fun guestHomeOffersLoginAndSearchRefusesOddCharacters() {
+        val home = openHome()
+        assertTrue(home.findViewById<View>(R.id.home_noLoginLayout).isShown)
+        assertFalse(home.findViewById<View>(R.id.home_headerMsgCountTxt).isShown)
+        for (entry in listOf(R.id.home_noLoginBtn, R.id.home_headerMsgLayout)) {
+            home.findViewById<View>(entry).performClick()
+            follow(OneKeyLoginActivity::class.java)
+            follow(LoginActivity::class.java)
+        }
+
+        home.findViewById<EditText>(R.id.home_headerSearchEdit).setText("灭火器<>")
+        home.findViewById<View>(R.id.home_headerSearchBtn).performClick()
+        assertEquals("搜索内容含有非法字符", lastToast())
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun readMessagesLowerTheBadgeOnReturn() {
+        try {
+            logIn()
+            val home = openHome()
+            val badge = home.findViewById<TextView>(R.id.home_headerMsgCountTxt)
+            assertEquals("2", badge.text.toString())
+            home.findViewById<View>(R.id.home_headerMsgLayout).performClick()
+            val list = follow(MessageActivity::class.java).get().findViewById<RecyclerView>(R.id.messageRV)
+            waitUntil { (list.adapter as BaseQuickAdapter<*, *>).data.size == 2 }
+            for (left in listOf(1, 0)) {
+                tapItem(list, 1 - left)
+                follow(MessageInfoActivity::class.java)
+                waitUntil { server.misc.readBy.size == 2 - left }
+                mainCtl.pause().resume()
+                waitUntil { if (left == 0) !badge.isShown else badge.text.toString() == "$left" }
+            }
+        } finally {
+            server.misc.readBy.clear()
         }
     }
 }
