@@ -200,10 +200,12 @@ class HomeTest : ShopTest() {
             follow(MessageActivity::class.java)
             home.findViewById<View>(R.id.home_jtjcBtn).performClick()
             follow(PurachaseCarry2Activity::class.java)
+            home.findViewById<View>(R.id.home_empe3Btn).performClick()
+            follow(PromotionalActivity::class.java)
             listOf(
-                R.id.home_empe3Btn to "https://m.shop-app.example/microFireHouse?isApp=2",
-                R.id.home_headerPic1_txt1 to "https://m.mall.example/microFireHouse?isApp=2",
+                R.id.home_headerPic1_txt1 to "https://m.shop-app.example/microFireHouse?isApp=2",
                 R.id.home_headerPic1_txt2 to "https://m.mall.example/activity/accompanyBagh5?isApp=1",
+                R.id.home_headerScheme1 to "https://m.mall.example/microFireHouse?isApp=2",
             ).forEach { (entry, url) ->
                 home.findViewById<View>(entry).performClick()
                 assertEquals(url, follow(ShopWebActivity::class.java).get().intent.getStringExtra("shopUrl"))

@@ -197,12 +197,13 @@ class NewHomeFragment : ShopVBFragment<FragmentNewHomeBinding, HomeViewModel>() 
         }
     }
 
-    //集采入口（同底栏集采）、微型消防站与随行包H5入口
+    //各入口：微型消防站、随行包H5、优惠活动、集采（同底栏集采）
     private fun initEntry(binding: FragmentNewHomeBinding) {
-        binding.homeJtjcBtn.click { it.loginClick(PurchaseCarryJump(this)) }
-        binding.homeEmpe3Btn.click { MicroFireHouseJump(this).invoke() }
-        binding.homeHeaderPic1Txt1.click { MicroFireHouseWebJump(this).invoke() }
+        binding.homeHeaderPic1Txt1.click { MicroFireHouseJump(this).invoke() }
         binding.homeHeaderPic1Txt2.click { AccompanyBagWebJump(this).invoke() }
+        binding.homeHeaderScheme1.click { MicroFireHouseWebJump(this).invoke() }
+        binding.homeEmpe3Btn.click { PromotionalJump(this).invoke() }
+        binding.homeJtjcBtn.click { it.loginClick(PurchaseCarryJump(this)) }
     }
 
     //综合/价格/地址筛选
