@@ -28,6 +28,7 @@ import com.syvedex.shop.view.home.banner.SafetyMActivity
 import com.syvedex.shop.view.home.exchange.ExchangeIndexActivity
 import com.syvedex.shop.view.home.purchase.PurachaseCarry2Activity
 import com.syvedex.shop.view.my.MessageActivity
+import com.syvedex.shop.view.my.svip.SVipS1Activity
 import com.syvedex.shop.view.pro.PromotionalActivity
 import com.syvedex.shop.view.my.login.LoginActivity
 import com.syvedex.shop.view.my.login.OneKeyLoginActivity
@@ -200,6 +201,8 @@ class HomeTest : ShopTest() {
             follow(MessageActivity::class.java)
             home.findViewById<View>(R.id.home_jtjcBtn).performClick()
             follow(PurachaseCarry2Activity::class.java)
+            tapItem(home.findViewById(R.id.home_headerClassifyRv), 0) // 厂家入驻
+            follow(SVipS1Activity::class.java)
             home.findViewById<View>(R.id.home_empe3Btn).performClick()
             follow(PromotionalActivity::class.java)
             listOf(
