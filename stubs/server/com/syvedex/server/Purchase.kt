@@ -183,8 +183,10 @@ class Purchases(private val server: ShopServer) {
         route("company/purchase/update") { req ->
             val body = req.obj()
             val p = mine(req.user(), body.s("id"))
-            if (p.state !in listOf("0", "2")) throw ApiError("当前状态不能修改采购单")
+            if (p.state !in listOf("0", "2", "3", "4")) throw ApiError("当前状态不能修改采购单")
             fill(p, body)
+            // 再次采购: an ordered or cancelled request is published again under its own id, waiting for a new quote
+            if (p.status in listOf("3", "4")) { p.status = "0"; p.reason = ""; p.orderId = "" }
             null
         }
         route("company/purchase/cbj") { req ->

@@ -281,8 +281,8 @@ class AddPurchaseActivity : ShopVBActivity<ActivityAddPurchaseBinding,AddPurchas
             // midnight of the current date.
             val nowDate =  DateUtil.date2TimeStamp(DateUtil.getDate("yyyy-MM-dd"),"yyyy-MM-dd" ).toLong()
             // date2TimeStamp yields seconds, so it is scaled by 1000 to compare with Date.time in
-            // milliseconds. The bound is today at 00:00, so any time today passes the check.
-            if(d.time >= nowDate*1000L){
+            // milliseconds. The bound is today at 00:00, so only a later day passes the check.
+            if(d.time > nowDate*1000L){
                 vb.apTimeTxt.text = d.format()
                 time = d
                 checkData()

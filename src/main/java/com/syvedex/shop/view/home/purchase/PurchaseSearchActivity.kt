@@ -180,7 +180,7 @@ class PurchaseSearchActivity : ShopVBActivity<ActivityPurchaseSearchBinding, Pur
     }
 
     private fun reqData() {
-        vm?.getPurchaseList(state, pageNo, key = searchKey)
+        vm?.getPurchaseList(state, pageNo, filterBean.buyState, searchKey, filterBean.startTime, filterBean.endTime)
     }
 
     override fun bindObserver() {

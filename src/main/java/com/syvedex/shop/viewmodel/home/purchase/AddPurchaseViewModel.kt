@@ -73,7 +73,8 @@ class AddPurchaseViewModel : ShopViewModel() {
             val list = netPicList.formatPicListForPurchase().toMutableList()
             http {
                 request {
-                    model.addPurchase(
+                    model.callPurchase(
+                        id,
                         title,
                         province,
                         city,
@@ -101,7 +102,8 @@ class AddPurchaseViewModel : ShopViewModel() {
                 list.addAll(it.filterNotNull())
                 http {
                     request {
-                        model.addPurchase(
+                        model.callPurchase(
+                            id,
                             title,
                             province,
                             city,
