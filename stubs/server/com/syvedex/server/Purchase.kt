@@ -148,6 +148,7 @@ class Purchases(private val server: ShopServer) {
         p.updated = fmtTime()
     }
 
+    // Answers typed CommonBean<NullBean> carry {} rather than null: the app's success callbacks take a non-null value.
     fun routes() = with(server) {
         route("company/purchase/list") { req ->
             val u = req.user()
@@ -178,7 +179,7 @@ class Purchases(private val server: ShopServer) {
             val p = PurchaseRequest(id = nextId(), userId = u.id, created = fmtTime())
             fill(p, req.obj())
             requests += p
-            null
+            emptyMap<String, Any>()
         }
         route("company/purchase/update") { req ->
             val body = req.obj()
@@ -187,14 +188,14 @@ class Purchases(private val server: ShopServer) {
             fill(p, body)
             // 再次采购: an ordered or cancelled request is published again under its own id, waiting for a new quote
             if (p.status in listOf("3", "4")) { p.status = "0"; p.reason = ""; p.orderId = "" }
-            null
+            emptyMap<String, Any>()
         }
         route("company/purchase/cbj") { req ->
             val p = mine(req.user(), req.need("id"))
             if (p.state == "1") throw ApiError("已有报价，请及时处理")
             p.urged++
             quote(p.id)
-            null
+            emptyMap<String, Any>()
         }
         route("company/purchase/refuseOffer") { req ->
             val p = mine(req.user(), req.need("id"))
@@ -202,7 +203,7 @@ class Purchases(private val server: ShopServer) {
             p.quotes.last().apply { status = "2"; reason = req.p("reason") }
             p.status = "2"
             p.updated = fmtTime()
-            null
+            emptyMap<String, Any>()
         }
         route("company/purchase/cancel") { req ->
             val p = mine(req.user(), req.need("id"))
@@ -210,13 +211,13 @@ class Purchases(private val server: ShopServer) {
             p.status = "4"
             p.reason = req.p("reason")
             p.updated = fmtTime()
-            null
+            emptyMap<String, Any>()
         }
         route("company/purchase/remove") { req ->
             val p = mine(req.user(), req.need("id"))
             if (p.state !in listOf("3", "4", "5")) throw ApiError("请先取消采购单")
             p.deleted = true
-            null
+            emptyMap<String, Any>()
         }
         route("account/wantBuy/wantBuyList2") { req ->
             // The filter codes of the app's pickers: 1 any, 2 a week, 3 a month, 4 three months.

@@ -171,7 +171,7 @@ class PhotoListView @JvmOverloads constructor(
             val carmera = getStringById(R.string.to_carmera)
             val priture = getStringById(R.string.to_photo)
             val dialog = it.showTipDialogByAny(
-                R.layout.dialog_select_photo, gravity = Gravity.BOTTOM
+                R.layout.dialog_select_photo, gravity = Gravity.BOTTOM, show = false
             ) { v, d ->
                 //点击照相
                 v.findViewById<TextView>(R.id.dialog_sp_cameraTxt).run {
