@@ -426,14 +426,16 @@ class PurchaseTest : ShopTest() {
         settle(500)
         assertEquals(listOf("4kg手提式干粉灭火器"), column(old.v(R.id.pc_rv), R.id.item_pcs_titleTxt))
         assertFalse(old.v<View>(R.id.pc_bottomRootLayout).isShown)
-        // cancelling with a reason closes the quote screen
+        // cancelled with a reason, the quote screen offers to delete or purchase again
         tap(call.v(R.id.pc_btn1))
         val cancel = dialogView(call, "PurchaseConfirmDialog")
         tap(cancel.findViewById(R.id.dialog_ap_tag1))
+        val why = cancel.findViewById<android.widget.TextView>(R.id.dialog_ap_tag1).text.toString()
         tap(cancel.findViewById(R.id.dialog_ap_downBtn))
         waitUntil { p.state == "4" }
-        settle()
-        assertTrue(call.isFinishing)
+        assertEquals(why, p.reason)
+        waitUntil { call.text(R.id.pc_btn1).trim() == "删除" }
+        assertEquals("再次采购", call.text(R.id.pc_btn2))
     }
 
     @Test
