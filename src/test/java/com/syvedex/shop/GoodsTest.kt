@@ -36,12 +36,16 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Locale
 
 class GoodsTest : ShopTest() {
+
+    /** The app's last toast: its own view, never attached to a window here, so read directly. */
+    private fun toast(): String = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_msg)?.text?.toString() ?: ""
 
     @After
     fun uninstallShareClients() {
@@ -157,7 +161,7 @@ class GoodsTest : ShopTest() {
         chooseSku(main, "8kg", more = 1)
         waitUntil { cart().isNotEmpty() }
         assertEquals(listOf("5002" to 2), cart())
-        assertEquals("加入购物车成功！", lastToast())
+        assertEquals("加入购物车成功！", toast())
 
         val info = openDetail(main, "4kg手提式干粉灭火器")
         tap(info.findViewById(R.id.shop_info_addCarTxt))
@@ -179,7 +183,7 @@ class GoodsTest : ShopTest() {
         emptyCart()
         tap(row(grid(main), "4kg手提式干粉灭火器").findViewById(R.id.item_cs_addCarPic))
         chooseSku(main, null)
-        assertEquals("请选择规格", lastToast())
+        assertEquals("请选择规格", toast())
         settle(500)
         assertEquals(emptyList<Pair<String, Int>>(), cart())
     }
@@ -213,11 +217,11 @@ class GoodsTest : ShopTest() {
         assertEquals("室内消火栓箱", tel.findViewById<TextView>(R.id.dialog_tel_buyShopTxt).text.toString())
         tel.findViewById<EditText>(R.id.dialog_tel_phoneEdit).setText("12345")
         tap(tel.findViewById(R.id.dialog_tel_downBtn))
-        assertEquals("请输入正确的手机号！", lastToast())
+        assertEquals("请输入正确的手机号！", toast())
         tel.findViewById<EditText>(R.id.dialog_tel_phoneEdit).setText("13912345678")
         tap(tel.findViewById(R.id.dialog_tel_downBtn))
         waitUntil { server.catalogue.enquiries.size == before + 1 }
-        assertEquals("提交成功，客服将尽快与您联系", lastToast())
+        assertEquals("提交成功，客服将尽快与您联系", toast())
 
         val info = openDetail(main, "室内消火栓箱")
         assertFalse(shown(info, R.id.shop_info_priceTxt))
@@ -249,7 +253,7 @@ class GoodsTest : ShopTest() {
 
         val before = ShareSDK.getPlatform(Wechat.NAME).lastShareParams
         tap(openShare(info).findViewById(R.id.dialog_share_wehcatLayout))
-        assertEquals("微信未安装或微信版本过低！请先下载最新版本微信！", lastToast())
+        assertEquals("微信未安装或微信版本过低！请先下载最新版本微信！", toast())
         assertTrue(before === ShareSDK.getPlatform(Wechat.NAME).lastShareParams)
 
         installClient("com.tencent.mm", Wechat.NAME)
@@ -265,7 +269,7 @@ class GoodsTest : ShopTest() {
         installClient("com.tencent.mobileqq", null)
         tap(openShare(info).findViewById(R.id.dialog_share_qqLayout))
         assertEquals(link, ShareSDK.getPlatform(QQ.NAME).lastShareParams.url)
-        assertTrue(lastToast().startsWith("授权失败"))
+        assertTrue(toast().startsWith("授权失败"))
 
         tap(openShare(info).findViewById(R.id.dialog_share_copyLayout))
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
@@ -288,7 +292,6 @@ class GoodsTest : ShopTest() {
         login()
         val info = openDetail(openClassify(), "4kg手提式干粉灭火器")
         val saved = album(info)
-        println("DBG probe0 " + info.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, android.content.ContentValues()))
         val pages = info.findViewById<Banner<*, *>>(R.id.shop_info_banner).viewPager2
         (pages.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pages.currentItem)!!.itemView.performClick()
         val zoom = dialog(info, "PicInfoDialog")
@@ -298,9 +301,7 @@ class GoodsTest : ShopTest() {
         pager.getChildAt(0).performLongClick()
         settle()
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.lpl_saveTxt))
-        waitUntil { lastToast() == "图片已保存至相册" }
-        println("DBG ids " + System.identityHashCode(info.contentResolver) + " " + System.identityHashCode(app.contentResolver) + " " + shadowOf(info.contentResolver).insertStatements.map { it.uri })
-        println("DBG deleted=" + shadowOf(info.contentResolver).deletedUris + " probe=" + info.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, android.content.ContentValues()))
+        waitUntil { toast() == "图片已保存至相册" }
         val insert = shadowOf(app.contentResolver).insertStatements.last()
         assertEquals("Pictures", insert.contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
         assertTrue(isPng(saved.toByteArray()))
@@ -315,7 +316,7 @@ class GoodsTest : ShopTest() {
         val saved = album(info)
         tap(openShare(info).findViewById(R.id.dialog_share_picLayout))
         // the poster is drawn half a second after the picture arrives
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); lastToast() == "保存成功" }
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); toast() == "保存成功" }
         assertTrue(saved.size() > 0)
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_save_pic_btn))
         val shared = ShareSDK.getPlatform(Wechat.NAME).lastShareParams

@@ -82,7 +82,6 @@ class SavePicHelp(private var context: Context) {
         if (autoCallDialog) context.showViewDialog(null, false)
 
         buildBitmpForShopData2(context, imgPath, moneny, shopName, url) { bitmap ->
-            println("DBG bitmap=$bitmap")
             if (bitmap == null) {
                 L.e("buildBitmpForShopData fialed ...")
                 saveShopInfoListener?.invoke(null, null)
@@ -98,7 +97,6 @@ class SavePicHelp(private var context: Context) {
                 BitmapUtil.saveBitmap(bitmap, MyFileUtil.getPathForPath("/photo/"),
                     MyFileUtil.getFileName(".png"),
                     Bitmap.CompressFormat.PNG, 100) { filePath, isok ->
-                    println("DBG saved=$filePath $isok")
                     if (isok && !filePath.isNull()) {
                         val uri = File(filePath!!).copyToAlbum(context, MyFileUtil.getFileName(".png"), null)
 
@@ -150,9 +148,7 @@ class SavePicHelp(private var context: Context) {
         if (handler == null) handler = Handler(Looper.myLooper()!!)
         // Everything below runs 500 ms later, and clear() cancels it, so block may never be
         // invoked.
-        println("DBG posting")
         handler?.postDelayed({
-            println("DBG running")
             val priceView = appLayout.findViewById<TextView>(R.id.ssip_priceTxt)
             val fhView = appLayout.findViewById<TextView>(R.id.ssip_fhTxt)
             // A zero or negative amount hides fhView and shows fixed text instead of a formatted
