@@ -13,11 +13,8 @@ import com.syvedex.server.Goods
 import com.syvedex.server.PurchaseRequest
 import com.syvedex.server.Sku
 import com.syvedex.server.fmtTime
-import com.syvedex.shop.content.utm
-import com.syvedex.shop.user.UserContent
 import com.syvedex.shop.view.MainActivity
 import com.syvedex.shop.view.classify.SearchActivity
-import com.syvedex.shop.viewmodel.my.login.LoginViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -28,14 +25,11 @@ import org.robolectric.shadows.ShadowToast
 
 // ---- helpers shared by ClassifyTest and GoodsTest ----
 
-
-
 /** Empties the seeded account's cart on the server. */
 fun emptyCart() = synchronized(ShopTest.server) {
     val id = ShopTest.server.userByPhone(PHONE)!!.id
     ShopTest.server.shop.carts.removeAll { it.userId == id }
 }
-
 
 /** The rows of a list, laid out tall and wide enough that every row is bound. */
 fun ShopTest.rows(rv: RecyclerView): List<View> {
@@ -52,7 +46,6 @@ fun ShopTest.column(rv: RecyclerView, id: Int): List<String> =
 /** The row of a list showing [text]. */
 fun ShopTest.row(rv: RecyclerView, text: String): View =
     rows(rv).firstOrNull { r -> texts(r).any { it.removePrefix("- ") == text } } ?: error("no row $text in ${rows(rv).map { texts(it) }}")
-
 
 /** Picks [text] in the open filter popup and confirms it (or resets the popup). */
 fun ShopTest.pickInPop(text: String?) {

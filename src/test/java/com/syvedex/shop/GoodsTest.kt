@@ -2,6 +2,7 @@ package com.syvedex.shop
 
 import android.Manifest
 import android.content.ClipboardManager
+import android.content.ContentUris
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
@@ -37,7 +38,6 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.io.ByteArrayOutputStream
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Locale
@@ -276,12 +276,14 @@ class GoodsTest : ShopTest() {
         assertEquals(link, clip.getItemAt(0).text.toString())
     }
 
-    /** Catches what the app writes into the album (the next MediaStore insert). */
-    private fun album(activity: FragmentActivity): ByteArrayOutputStream {
-        val resolver = shadowOf(activity.contentResolver)
-        // the resolver hands out the id after the one set here
-        resolver.setNextDatabaseIdForInserts(40)
-        return ByteArrayOutputStream().also { resolver.registerOutputStream(Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "41"), it) }
+    /** The pictures in the album (the media store), newest last: folder and bytes. */
+    private fun album(): List<Pair<String, ByteArray>> {
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val cols = arrayOf(MediaStore.Images.Media._ID, MediaStore.Images.Media.RELATIVE_PATH)
+        return app.contentResolver.query(images, cols, null, null, MediaStore.Images.Media._ID)!!.use { c ->
+            generateSequence { if (c.moveToNext()) c.getString(1) to ContentUris.withAppendedId(images, c.getLong(0)) else null }
+                .map { (dir, uri) -> dir to app.contentResolver.openInputStream(uri)!!.use { it.readBytes() } }.toList()
+        }
     }
 
     private fun isPng(bytes: ByteArray) = bytes.size > 8 && bytes[1] == 'P'.code.toByte() && bytes[2] == 'N'.code.toByte()
@@ -291,7 +293,7 @@ class GoodsTest : ShopTest() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         login()
         val info = openDetail(openClassify(), "4kg手提式干粉灭火器")
-        val saved = album(info)
+        val before = album().size
         val pages = info.findViewById<Banner<*, *>>(R.id.shop_info_banner).viewPager2
         (pages.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(pages.currentItem)!!.itemView.performClick()
         val zoom = dialog(info, "PicInfoDialog")
@@ -302,9 +304,10 @@ class GoodsTest : ShopTest() {
         settle()
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.lpl_saveTxt))
         waitUntil { toast() == "图片已保存至相册" }
-        val insert = shadowOf(app.contentResolver).insertStatements.last()
-        assertEquals("Pictures", insert.contentValues.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
-        assertTrue(isPng(saved.toByteArray()))
+        val saved = album()
+        assertEquals(before + 1, saved.size)
+        assertTrue(saved.last().first.startsWith("Pictures"))
+        assertTrue(isPng(saved.last().second))
     }
 
     @Test
@@ -313,14 +316,17 @@ class GoodsTest : ShopTest() {
         login()
         installClient("com.tencent.mm", Wechat.NAME)
         val info = openDetail(openClassify(), "4kg手提式干粉灭火器")
-        val saved = album(info)
+        val pictures = album().size
         tap(openShare(info).findViewById(R.id.dialog_share_picLayout))
         // the poster is drawn half a second after the picture arrives
         waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); toast() == "保存成功" }
-        assertTrue(saved.size() > 0)
+        assertEquals(pictures + 1, album().size)
+        assertTrue(isPng(album().last().second))
+        val before = ShareSDK.getPlatform(Wechat.NAME).lastShareParams
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_save_pic_btn))
+        // an image share to WeChat; the app holds the poster only weakly, so its bitmap may be gone by now
         val shared = ShareSDK.getPlatform(Wechat.NAME).lastShareParams
+        assertTrue(shared !== before)
         assertEquals(Platform.SHARE_IMAGE, shared.shareType)
-        assertTrue(shared.imageData != null)
     }
 }

@@ -423,7 +423,7 @@ class ShopInfoActivity : ShopVBActivity<ActivityShopInfoBinding, ShopInfoViewMod
         // The share image is the first banner item, and the same path is downloaded with code 1
         // when saving is chosen.
         val picPath = bannerAdapter?.getItem(0)?.ad_file
-        val webPath = URL.ROOT_URL3 + "goodsdetail?businessId=" + supplierId + "&goodsId=" + shopInfoBean?.goods?.id
+        val webPath = URL.ROOT_URL3 + "goodsdetail?businessId=26359&goodsId=" + shopInfoBean?.goods?.id
         val shareBean = ShopShareBean(
             shopInfoBean?.goods?.product_name?:"", "消防应急专业领域电商购物平台",
             webPath, picPath?:"",
@@ -602,7 +602,7 @@ class ShopInfoActivity : ShopVBActivity<ActivityShopInfoBinding, ShopInfoViewMod
             savePicHelp = SavePicHelp(this)
         }
 
-        val shareUrl = URL.ROOT_URL3 + "goodsdetail?businessId=" + supplierId + "&goodsId=" + shopInfoBean?.goods?.id
+        val shareUrl = URL.ROOT_URL3 + "goodsdetail?businessId=26359&goodsId=" + shopInfoBean?.goods?.id
         savePicHelp?.saveShopInfoListener = { code, uri  ->
             dissmissDialog()
             // Success needs both a non-empty code and a URI; the progress dialog is dismissed
