@@ -21,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 // ---- helpers shared by ClassifyTest and GoodsTest ----
 
@@ -71,9 +70,6 @@ fun ShopTest.openClassify(): MainActivity {
 }
 
 class ClassifyTest : ShopTest() {
-
-    /** The app's last toast: its own view, never attached to a window here, so read directly. */
-    private fun toast(): String = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_msg)?.text?.toString() ?: ""
 
     private fun goods(grid: RecyclerView) = column(grid, R.id.item_cs_titleTxt)
 
@@ -257,7 +253,7 @@ class ClassifyTest : ShopTest() {
         shadowOf(app).clearNextStartedActivities()
         edit.onEditorAction(EditorInfo.IME_ACTION_DONE)
         settle()
-        assertEquals("搜索内容不能为空", toast())
+        assertEquals("搜索内容不能为空", lastToast())
         assertNull(shadowOf(app).nextStartedActivity)
 
         main.findViewById<EditText>(R.id.classify_searchEdit).setText("扳手")
@@ -268,7 +264,7 @@ class ClassifyTest : ShopTest() {
         waitUntil { column(list, R.id.item_shop_titleTxt) == wrenches }
         search.findViewById<EditText>(R.id.search_headerSearchEdit).setText("扳手<script>")
         tap(search.findViewById(R.id.search_headerSearchBtn))
-        assertEquals("搜索内容含有非法字符", toast())
+        assertEquals("搜索内容含有非法字符", lastToast())
         settle(500)
         assertEquals(wrenches, column(list, R.id.item_shop_titleTxt))
     }

@@ -37,15 +37,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Locale
 
 class GoodsTest : ShopTest() {
-
-    /** The app's last toast: its own view, never attached to a window here, so read directly. */
-    private fun toast(): String = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_msg)?.text?.toString() ?: ""
 
     @After
     fun uninstallShareClients() {
@@ -161,7 +157,7 @@ class GoodsTest : ShopTest() {
         chooseSku(main, "8kg", more = 1)
         waitUntil { cart().isNotEmpty() }
         assertEquals(listOf("5002" to 2), cart())
-        assertEquals("加入购物车成功！", toast())
+        assertEquals("加入购物车成功！", lastToast())
 
         val info = openDetail(main, "4kg手提式干粉灭火器")
         tap(info.findViewById(R.id.shop_info_addCarTxt))
@@ -183,7 +179,7 @@ class GoodsTest : ShopTest() {
         emptyCart()
         tap(row(grid(main), "4kg手提式干粉灭火器").findViewById(R.id.item_cs_addCarPic))
         chooseSku(main, null)
-        assertEquals("请选择规格", toast())
+        assertEquals("请选择规格", lastToast())
         settle(500)
         assertEquals(emptyList<Pair<String, Int>>(), cart())
     }
@@ -217,11 +213,11 @@ class GoodsTest : ShopTest() {
         assertEquals("室内消火栓箱", tel.findViewById<TextView>(R.id.dialog_tel_buyShopTxt).text.toString())
         tel.findViewById<EditText>(R.id.dialog_tel_phoneEdit).setText("12345")
         tap(tel.findViewById(R.id.dialog_tel_downBtn))
-        assertEquals("请输入正确的手机号！", toast())
+        assertEquals("请输入正确的手机号！", lastToast())
         tel.findViewById<EditText>(R.id.dialog_tel_phoneEdit).setText("13912345678")
         tap(tel.findViewById(R.id.dialog_tel_downBtn))
         waitUntil { server.catalogue.enquiries.size == before + 1 }
-        assertEquals("提交成功，客服将尽快与您联系", toast())
+        assertEquals("提交成功，客服将尽快与您联系", lastToast())
 
         val info = openDetail(main, "室内消火栓箱")
         assertFalse(shown(info, R.id.shop_info_priceTxt))
@@ -253,7 +249,7 @@ class GoodsTest : ShopTest() {
 
         val before = ShareSDK.getPlatform(Wechat.NAME).lastShareParams
         tap(openShare(info).findViewById(R.id.dialog_share_wehcatLayout))
-        assertEquals("微信未安装或微信版本过低！请先下载最新版本微信！", toast())
+        assertEquals("微信未安装或微信版本过低！请先下载最新版本微信！", lastToast())
         assertTrue(before === ShareSDK.getPlatform(Wechat.NAME).lastShareParams)
 
         installClient("com.tencent.mm", Wechat.NAME)
@@ -269,7 +265,7 @@ class GoodsTest : ShopTest() {
         installClient("com.tencent.mobileqq", null)
         tap(openShare(info).findViewById(R.id.dialog_share_qqLayout))
         assertEquals(link, ShareSDK.getPlatform(QQ.NAME).lastShareParams.url)
-        assertTrue(toast().startsWith("授权失败"))
+        assertTrue(lastToast().startsWith("授权失败"))
 
         tap(openShare(info).findViewById(R.id.dialog_share_copyLayout))
         val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
@@ -303,7 +299,7 @@ class GoodsTest : ShopTest() {
         pager.getChildAt(0).performLongClick()
         settle()
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.lpl_saveTxt))
-        waitUntil { toast() == "图片已保存至相册" }
+        waitUntil { lastToast() == "图片已保存至相册" }
         val saved = album()
         assertEquals(before + 1, saved.size)
         assertTrue(saved.last().first.startsWith("Pictures"))
@@ -319,7 +315,7 @@ class GoodsTest : ShopTest() {
         val pictures = album().size
         tap(openShare(info).findViewById(R.id.dialog_share_picLayout))
         // the poster is drawn half a second after the picture arrives
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); toast() == "保存成功" }
+        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); lastToast() == "保存成功" }
         assertEquals(pictures + 1, album().size)
         assertTrue(isPng(album().last().second))
         val before = ShareSDK.getPlatform(Wechat.NAME).lastShareParams
