@@ -12,4 +12,7 @@ class YSFOptions {
 
     @JvmField
     var quickEntryListener: QuickEntryListener? = null
+
+    @JvmField
+    var statusBarNotificationConfig: StatusBarNotificationConfig? = null
 }

@@ -6,6 +6,7 @@ import android.content.Intent
 import com.qiyukf.unicorn.api.ConsultSource
 import com.qiyukf.unicorn.api.ProductDetail
 import com.qiyukf.unicorn.api.QuickEntry
+import com.qiyukf.unicorn.api.StatusBarNotificationConfig
 import com.qiyukf.unicorn.api.Unicorn
 import com.qiyukf.unicorn.api.YSFOptions
 import com.qiyukf.unicorn.api.YSFUserInfo
@@ -15,6 +16,7 @@ import com.syvedex.shop.content.ShopInfoEmpBean
 import com.syvedex.shop.content.utm
 import com.syvedex.shop.http.URL
 import com.syvedex.shop.user.UserContent
+import com.syvedex.shop.view.MainActivity
 import com.syvedex.shop.util.ElseUtil
 import org.json.JSONArray
 import org.json.JSONObject
@@ -30,7 +32,7 @@ object QiyuHelp {
     private const val SERVICE_TITLE = "在线客服"
 
     /** 客服消息通知点击后带回 MainActivity 的标记 */
-    const val EXTRA_NOTIFY_CONTENT = "QIYU_NOTIFY_CONTENT"
+    const val EXTRA_NOTIFY_CONTENT = Unicorn.EXTRA_NOTIFY_CONTENT
 
     /**
      * 初始化客服并同步已登录用户，登录成功后再次调用以更新用户
@@ -44,6 +46,8 @@ object QiyuHelp {
         sdkEvents = SDKEvents().apply { eventProcessFactory = MyEventProcessFactory() }
         onMessageItemClickListener = MyOnMessageItemClickListener()
         quickEntryListener = MyQuickEntryListener()
+        // 客服消息通知点击后进入首页
+        statusBarNotificationConfig = StatusBarNotificationConfig().apply { notificationEntrance = MainActivity::class.java }
     }
 
     /**
