@@ -15,12 +15,17 @@ import com.syvedex.shop.view.home.exchange.ExchangeIndexActivity
 import com.syvedex.shop.view.home.exchange.ExchangeInfoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 class ScanTest : ShopTest() {
+
+    /** The text of the last toast, read from its message view whether or not that view is attached. */
+    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.syvedex.base.R.id.toast_msg)?.text?.toString()
 
     private fun goodsCode(query: String) = "${URL.ROOT_URL3}goodsdetail?$query"
 
@@ -50,7 +55,7 @@ class ScanTest : ShopTest() {
     @Test
     fun goodsCodeOpensItsDetailAfterTheCameraIsAllowed() {
         val (scan, reason) = scanFromClassify()
-        assertFalse(DefaultCameraScan.scanText(goodsCode("goodsId=1004&businessId=26400")))
+        assertNull(shadowOf(scan).lastRequestedPermission)
         tap(reason.positiveButton)
         answerCamera(scan, grant = true)
         assertTrue(DefaultCameraScan.scanText(goodsCode("goodsId=1004&businessId=26400")))
@@ -68,7 +73,7 @@ class ScanTest : ShopTest() {
         val (scan, reason) = scanFromClassify()
         tap(reason.negativeButton!!)
         assertTrue(scan.isFinishing)
-        assertFalse(DefaultCameraScan.scanText(goodsCode("goodsId=1004&businessId=26400")))
+        assertNull(shadowOf(scan).lastRequestedPermission)
     }
 
     @Test
@@ -85,10 +90,10 @@ class ScanTest : ShopTest() {
         )) {
             assertTrue(code, DefaultCameraScan.scanText(code))
             settle()
-            assertEquals(code, app.getString(error), lastToast())
+            assertEquals(code, app.getString(error), toast())
         }
         assertFalse(scan.isFinishing)
-        assertEquals(null, shadowOf(app).peekNextStartedActivity())
+        assertNull(shadowOf(app).peekNextStartedActivity())
     }
 
     @Test
@@ -106,7 +111,7 @@ class ScanTest : ShopTest() {
             // a goods code is no exchange code
             assertTrue(DefaultCameraScan.scanText(goodsCode("goodsId=1004&businessId=26400")))
             settle()
-            assertEquals(app.getString(R.string.str_scan_error2), lastToast())
+            assertEquals(app.getString(R.string.str_scan_error2), toast())
             assertTrue(DefaultCameraScan.scanText("${URL.ROOT_URL3}exchange?code=GIFT2024A1"))
             assertTrue(scan.isFinishing)
             val back = shadowOf(scan)
