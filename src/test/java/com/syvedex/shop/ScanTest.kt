@@ -42,13 +42,12 @@ class ScanTest : ShopTest() {
         return scan to reason
     }
 
-    /** The system's permission prompt answered for the camera. */
-    private fun answerCamera(scan: ScanActivity, grant: Boolean) {
+    /** The system's permission prompt allows the camera. */
+    private fun allowCamera(scan: ScanActivity) {
         val asked = shadowOf(scan).lastRequestedPermission
         assertEquals(listOf(Manifest.permission.CAMERA), asked.requestedPermissions.toList())
-        if (grant) shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val result = if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
-        scan.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(result))
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        scan.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
         settle()
     }
 
@@ -57,7 +56,7 @@ class ScanTest : ShopTest() {
         val (scan, reason) = scanFromClassify()
         assertNull(shadowOf(scan).lastRequestedPermission)
         tap(reason.positiveButton)
-        answerCamera(scan, grant = true)
+        allowCamera(scan)
         assertTrue(DefaultCameraScan.scanText(goodsCode("goodsId=1004&businessId=26400")))
         settle()
         val started = shadowOf(app).peekNextStartedActivity()
