@@ -20,12 +20,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 
 class ScanTest : ShopTest() {
-
-    /** The text of the last toast, read from its message view whether or not that view is attached. */
-    private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.syvedex.base.R.id.toast_msg)?.text?.toString()
 
     private fun goodsCode(query: String) = "${URL.ROOT_URL3}goodsdetail?$query"
 
@@ -89,7 +85,7 @@ class ScanTest : ShopTest() {
         )) {
             assertTrue(code, DefaultCameraScan.scanText(code))
             settle()
-            assertEquals(code, app.getString(error), toast())
+            assertEquals(code, app.getString(error), lastToast())
         }
         assertFalse(scan.isFinishing)
         assertNull(shadowOf(app).peekNextStartedActivity())
@@ -110,7 +106,7 @@ class ScanTest : ShopTest() {
             // a goods code is no exchange code
             assertTrue(DefaultCameraScan.scanText(goodsCode("goodsId=1004&businessId=26400")))
             settle()
-            assertEquals(app.getString(R.string.str_scan_error2), toast())
+            assertEquals(app.getString(R.string.str_scan_error2), lastToast())
             assertTrue(DefaultCameraScan.scanText("${URL.ROOT_URL3}exchange?code=GIFT2024A1"))
             assertTrue(scan.isFinishing)
             val back = shadowOf(scan)
