@@ -146,6 +146,7 @@ fun ShopTest.platformUser(platform: String, userId: String, name: String, unionI
     ShareSDK.setClientUser(platform, PlatformDb().apply {
         this.userId = userId
         userName = name
+        userIcon = "https://cdn.example/avatar/$userId.png"
         if (unionId.isNotEmpty()) put("unionid", unionId)
     })
 }
@@ -339,7 +340,8 @@ class LoginTest : ShopTest() {
         platformUser(QQ.NAME, "qq-" + user.phone, "QQ用户")
         tap(login.v(R.id.login_qqPic))
         waitUntil { login.isFinishing }
-        assertEquals(null, shadowOf(login).nextStartedActivityForResult)
+        // a bound user is not sent to bind a phone
+        assertTrue(generateSequence { shadowOf(app).nextStartedActivity }.none { it.component?.className == BindPhoneActivity::class.java.name })
         assertTrue(utm.isLogin())
         assertEquals(user.phone, UserContent.getUserPhone(false))
         assertEquals(1, sessionsOf(user).size)

@@ -215,7 +215,10 @@ class SettingsTest : ShopTest() {
         assertEquals("未开启", texts(rv.getChildAt(1))[1])
         tap(rv.getChildAt(0).findViewById(R.id.item_permission_titleLayout))
         assertEquals(View.GONE, rv.getChildAt(0).findViewById<View>(R.id.item_permission_contentTxt).visibility)
-        tap(rv.getChildAt(3).findViewById(R.id.item_permission_getTxt))
+        // the install entry lies below the fold: scroll to it
+        rv.scrollToPosition(3)
+        settle()
+        tap(rv.findViewHolderForAdapterPosition(3)!!.itemView.findViewById(R.id.item_permission_getTxt))
         val install = started()
         assertEquals("android.settings.MANAGE_UNKNOWN_APP_SOURCES", install.action)
         assertEquals("package:" + app.packageName, install.dataString)
