@@ -25,13 +25,13 @@ import com.syvedex.shop.view.my.login.FindPwdActivity
 import com.syvedex.shop.view.my.login.LoginActivity
 import com.syvedex.shop.view.my.login.OneKeyLoginActivity
 import com.syvedex.shop.view.my.login.RegsiterActivity
+import onekey.OneKeyAuth
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowChoreographer
@@ -155,6 +155,7 @@ class LoginTest : ShopTest() {
 
     @After
     fun noPlatformUsers() {
+        OneKeyAuth.setDeviceToken(null)
         ShareSDK.setClientUser(QQ.NAME, null)
         ShareSDK.setClientUser(Wechat.NAME, null)
     }
@@ -162,13 +163,11 @@ class LoginTest : ShopTest() {
     @Test
     fun oneKeyLoginWithAcceptedTokenLogsIn() {
         val user = newAccount()
+        // the carrier's one-key service holds a token for the device's number
+        OneKeyAuth.setDeviceToken(server.issueOneKeyToken(user.phone))
         val main = startMain().get()
         tab(main, R.id.menu_main_my)
-        // the operator's one-key sign-in hands its token to the page the app opens
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(OneKeyLoginActivity::class.java.name, intent.component?.className)
-        intent.putExtra("token", server.issueOneKeyToken(user.phone))
-        val page = Robolectric.buildActivity(OneKeyLoginActivity::class.java, intent).setup().get()
+        val page = follow(OneKeyLoginActivity::class.java).get()
         waitUntil { page.isFinishing }
         assertTrue(utm.isLogin())
         assertEquals(user.phone, UserContent.getUserPhone(false))
@@ -178,10 +177,10 @@ class LoginTest : ShopTest() {
 
     @Test
     fun oneKeyTokenTheServerRefusesGoesOnToLoginPage() {
+        OneKeyAuth.setDeviceToken("not-issued")
         val main = startMain().get()
         tab(main, R.id.menu_main_my)
-        val intent = shadowOf(app).nextStartedActivity.putExtra("token", "not-issued")
-        val page = Robolectric.buildActivity(OneKeyLoginActivity::class.java, intent).setup().get()
+        val page = follow(OneKeyLoginActivity::class.java).get()
         waitUntil { page.isFinishing }
         follow(LoginActivity::class.java)
         assertFalse(utm.isLogin())

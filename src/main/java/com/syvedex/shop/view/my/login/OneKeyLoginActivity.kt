@@ -7,11 +7,12 @@ import com.syvedex.shop.common.ShopVBActivity
 import com.syvedex.shop.databinding.ActivityOneKeyLoginBinding
 import com.syvedex.shop.user.UserContent
 import com.syvedex.shop.viewmodel.my.login.OneKeyLoginViewModel
+import onekey.OneKeyAuth
 
 /**
  *  一键登录页面
  *
- *  运营商一键登录取得的 token 由 intent 的 "token" 传入：有则一键登录，无则（或登录失败）去账号密码/验证码登录页
+ *  向运营商一键登录服务取 token：有则一键登录，无则（或登录失败）去账号密码/验证码登录页
  */
 class OneKeyLoginActivity : ShopVBActivity<ActivityOneKeyLoginBinding, OneKeyLoginViewModel>() {
 
@@ -20,11 +21,12 @@ class OneKeyLoginActivity : ShopVBActivity<ActivityOneKeyLoginBinding, OneKeyLog
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        val token = intent.getStringExtra("token")
-        if (token.isNullOrEmpty()) {
-            toOtherLogin()
-        } else {
-            vm?.oneKeyLogin(token)
+        OneKeyAuth.getToken(this) { token ->
+            if (token.isNullOrEmpty()) {
+                toOtherLogin()
+            } else {
+                vm?.oneKeyLogin(token)
+            }
         }
     }
 
