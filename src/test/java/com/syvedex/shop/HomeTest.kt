@@ -1,6 +1,5 @@
 package com.syvedex.shop
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -38,6 +37,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import java.time.Duration
+import onekey.OneKeyAuth
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -46,8 +46,8 @@ class HomeTest : ShopTest() {
     private val phone = "13800000001"
 
     private fun logIn() {
-        val intent = Intent(app, OneKeyLoginActivity::class.java).putExtra("token", server.issueOneKeyToken(phone))
-        val page = launch(OneKeyLoginActivity::class.java, intent).get()
+        OneKeyAuth.setDeviceToken(server.issueOneKeyToken(phone))
+        val page = launch(OneKeyLoginActivity::class.java).get()
         waitUntil { page.isFinishing }
     }
 

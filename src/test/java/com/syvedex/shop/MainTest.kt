@@ -22,6 +22,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import onekey.OneKeyAuth
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
@@ -32,8 +33,8 @@ class MainTest : ShopTest() {
 
     /** Logs in through the app's one-key login page with a token the operator (here the server) issued. */
     private fun logIn() {
-        val intent = Intent(app, OneKeyLoginActivity::class.java).putExtra("token", server.issueOneKeyToken(phone))
-        val page = launch(OneKeyLoginActivity::class.java, intent).get()
+        OneKeyAuth.setDeviceToken(server.issueOneKeyToken(phone))
+        val page = launch(OneKeyLoginActivity::class.java).get()
         waitUntil { page.isFinishing }
     }
 
