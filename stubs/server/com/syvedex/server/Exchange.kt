@@ -18,7 +18,7 @@ class GiftCode(var code: String = "", var activityId: String = "", var owner: St
 class ExchangeOrder(
     val id: String, val userId: String, val code: String, val gifts: List<Pair<Gift, Int>>, var selfPickup: String,
     var storeId: String = "", var pickupCode: String = "", var address: MutableMap<String, String> = mutableMapOf(), var notes: String = "",
-    /** 1 waiting for delivery, 2 shipped / waiting for pickup, 3 finished. */
+    /** 1 waiting for delivery (or for the goods to reach the pickup store), 2 shipped / waiting for pickup, 3 finished. */
     var status: Int = 1, val orderTime: String = fmtTime(), var expressName: String = "", var expressNo: String = "", var expressTime: String = ""
 )
 
@@ -68,6 +68,8 @@ class Exchange(private val server: ShopServer) {
         val o = orders.firstOrNull { it.id == orderId } ?: throw ApiError("兑换订单不存在")
         if (o.status != 1) throw ApiError("订单不是待发货状态")
         o.status = 2
+        // A pickup order is ready at its store (its pickup code shows); a delivery goes by express.
+        if (o.selfPickup == "1") return o
         o.expressName = "顺丰速运"
         o.expressNo = "SF" + server.randomDigits(12)
         o.expressTime = fmtTime()
@@ -112,7 +114,6 @@ class Exchange(private val server: ShopServer) {
             if (o.selfPickup == "1") {
                 o.storeId = (catalogue.store(dto.s("storeId")) ?: throw ApiError("请选择自提点")).id
                 o.pickupCode = randomDigits(6)
-                o.status = 2
             } else {
                 for (k in listOf("receiver", "tel", "province", "city", "area", "address", "zipCode")) o.address[k] = dto.s(k)
                 if (o.address["receiver"].isNullOrEmpty() || o.address["address"].isNullOrEmpty()) throw ApiError("请选择收货地址")
@@ -151,7 +152,7 @@ class Exchange(private val server: ShopServer) {
                 "totalPrice" to fen(o.gifts.sumOf { (g, n) -> g.price.num() * n }), "notes" to o.notes, "status" to o.status,
                 "expressName" to o.expressName, "expressNo" to o.expressNo, "expressTime" to o.expressTime,
                 "submitOrderDTO" to if (o.selfPickup == "2") addressJson(o) else null,
-                "customStore" to catalogue.store(o.storeId)?.let { catalogue.storeJson(it) },
+                "customStore" to catalogue.store(o.storeId)?.let { catalogue.storeJson(it) + ("storeId" to it.id) },
                 "giftList" to o.gifts.map { giftJson(it.first, it.second) }
             )
         }
