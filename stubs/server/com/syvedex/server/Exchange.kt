@@ -62,6 +62,9 @@ class Exchange(private val server: ShopServer) {
         return a + mapOf("name" to (a["receiver"] ?: ""), "phone" to (a["tel"] ?: ""))
     }
 
+    /** The reply of a call that only does something: an empty object, as the app's NullBean reads it. */
+    private val done = emptyMap<String, Any>()
+
     private fun mine(u: User, id: String) = orders.firstOrNull { it.id == id && it.userId == u.id } ?: throw ApiError("兑换订单不存在")
 
     fun ship(orderId: String): ExchangeOrder {
@@ -124,7 +127,7 @@ class Exchange(private val server: ShopServer) {
             if (c.exTime.isEmpty()) c.exTime = fmtTime()
             c.received = true
             orders += o
-            null
+            done
         }
         route("company/excRedeemCode/myRedeemCode") { req ->
             val u = req.user()
@@ -160,7 +163,7 @@ class Exchange(private val server: ShopServer) {
             val o = mine(req.user(), req.need("orderId"))
             if (o.status != 2) throw ApiError("订单当前不能确认收货")
             o.status = 3
-            null
+            done
         }
         route("company/excOrder/modifyOrder") { req ->
             val b = req.obj()
@@ -174,14 +177,14 @@ class Exchange(private val server: ShopServer) {
                     "area" to b.s("area"), "address" to b.s("address"), "zipCode" to b.s("zipCode")
                 )
             )
-            null
+            done
         }
         route("company/excOrder/modifySelfPick") { req ->
             val b = req.obj()
             val o = mine(req.user(), b.s("orderId"))
             if (o.selfPickup != "1" || o.status == 3) throw ApiError("当前订单不能修改自提点")
             o.storeId = (catalogue.store(b.s("storeId")) ?: throw ApiError("自提点不存在")).id
-            null
+            done
         }
     }
 }

@@ -33,6 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class ExchangeTest : ShopTest() {
+    @org.junit.Before fun logs() { org.robolectric.shadows.ShadowLog.stream = System.out }
 
     private val me: User get() = user ?: server.userByPhone(PHONE)!!
     private var user: User? = null
@@ -169,6 +170,7 @@ class ExchangeTest : ShopTest() {
         tap(row(co.v(R.id.ehco_addressRV), "张三"))
         co.v<EditText>(R.id.ehco_lyEdit).setText("请工作日送")
         tap(co.v(R.id.ehco_submitBtn))
+        settle(2000); println("DBG toast=" + lastToast() + " orders=" + ordersOf(c.code).size + " next=" + shadowOf(app).peekNextStartedActivity())
         waitStarted(ExchangeSubmitActivity::class.java)
         val done = follow(ExchangeSubmitActivity::class.java).get()
         assertTrue(co.isFinishing)
@@ -228,7 +230,7 @@ class ExchangeTest : ShopTest() {
         val history = launch(ExchangeHistoryActivity::class.java).get()
         val cards = history.v<View>(R.id.eh_vp).findViewById<RecyclerView>(R.id.eh1_recyclerView)
         waitUntil { items(cards).isNotEmpty() }
-        val mine = rows(cards).map { texts(it) }
+        val mine = rows(cards).filter { it.findViewById<View>(R.id.item_eh1_titleTxt) != null }.map { texts(it) }
         assertEquals(3, mine.size)
         assertEquals(listOf(waiting.code, "2项待领取", "兑换时间：2099-01-02 10:00:00"), mine.first())
         assertTrue(mine.drop(1).all { "已全部领取" in it })
@@ -275,6 +277,7 @@ class ExchangeTest : ShopTest() {
         tap(row(stores, "广州天河自提点"))
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_custom_shop_downBtn))
         waitUntil { atStore.storeId == "2" }
+        settle(2000); println("DBG2 toast=" + lastToast() + " name=" + detail.text(R.id.ehoi_peopleNameTxt) + " dlg=" + ShadowDialog.getLatestDialog()?.isShowing)
         waitUntil { detail.text(R.id.ehoi_peopleNameTxt) == "广州天河自提点" }
 
         EHOrderInfoActivity.info(history, toShip.id)

@@ -57,12 +57,13 @@ class ExchangeInfoAdapter : RVBaseAdapter<ExchangeShopItemBean>(R.layout.item_ex
                 val b = data?.first()
                 b?.isSelected = true
                 this.maxCount = maxCount
-                callChange()
             }
             // Read-only mode keeps the button enabled.
             1 -> btnCanClick?.invoke(true)
         }
         super.setNewInstance(data?.toMutableList())
+        // Counted once the new list is in, so the preselected first item counts.
+        if (state == 0) callChange()
     }
 
     override fun bindView(holder: BaseViewHolder, item: ExchangeShopItemBean, p: Int) {
