@@ -12,6 +12,8 @@ import com.syvedex.server.Gift
 import com.syvedex.server.GiftActivity
 import com.syvedex.server.GiftCode
 import com.syvedex.server.User
+import com.syvedex.shop.content.AddressBean
+import com.syvedex.shop.content.ExchangeShopItemBean
 import com.syvedex.shop.content.utm
 import com.syvedex.shop.privacy.PrivacyImpl
 import com.syvedex.shop.user.UserContent
@@ -33,7 +35,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 class ExchangeTest : ShopTest() {
-    @org.junit.Before fun logs() { org.robolectric.shadows.ShadowLog.stream = System.out }
 
     private val me: User get() = user ?: server.userByPhone(PHONE)!!
     private var user: User? = null
@@ -110,6 +111,14 @@ class ExchangeTest : ShopTest() {
         return history to rv
     }
 
+    /** The card of the address (or store) [name] in the confirm page's sideways list, scrolled into view. */
+    private fun addressCard(rv: RecyclerView, name: String): View {
+        val pos = items(rv).indexOfFirst { (it as AddressBean).name == name }
+        rv.scrollToPosition(pos)
+        rows(rv)
+        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
+    }
+
     private fun dialogText(id: Int): String = ShadowDialog.getLatestDialog().findViewById<TextView>(id).text.toString()
 
     @Test
@@ -159,7 +168,7 @@ class ExchangeTest : ShopTest() {
         // a third piece is over the card's limit
         tap(rows(rv)[0].findViewById(R.id.num_addTxt))
         assertEquals("您最多可以领取2份", lastToast())
-        assertEquals(listOf(1, 1), items(rv).map { (it as com.syvedex.shop.content.ExchangeShopItemBean).value })
+        assertEquals(listOf(1, 1), items(rv).map { (it as ExchangeShopItemBean).value })
 
         val co = confirm(info)
         assertEquals(listOf("X1", "X1"), column(co.v(R.id.ehco_shopRV), R.id.item_cos_countTxt))
@@ -167,10 +176,9 @@ class ExchangeTest : ShopTest() {
         assertEquals("共2件", co.text(R.id.ehco_realCountTxt))
         assertEquals("0.00", co.text(R.id.ehco_realPriceTxt))
         // the second address card
-        tap(row(co.v(R.id.ehco_addressRV), "张三"))
+        tap(addressCard(co.v(R.id.ehco_addressRV), "张三"))
         co.v<EditText>(R.id.ehco_lyEdit).setText("请工作日送")
         tap(co.v(R.id.ehco_submitBtn))
-        settle(2000); println("DBG toast=" + lastToast() + " orders=" + ordersOf(c.code).size + " next=" + shadowOf(app).peekNextStartedActivity())
         waitStarted(ExchangeSubmitActivity::class.java)
         val done = follow(ExchangeSubmitActivity::class.java).get()
         assertTrue(co.isFinishing)
@@ -199,8 +207,8 @@ class ExchangeTest : ShopTest() {
         val co = confirm(openCard(c.code))
         tap(co.v(R.id.ehco_ztState))
         val stores = co.v<RecyclerView>(R.id.ehco_addressRV)
-        waitUntil { column(stores, R.id.item_invoice_nameTxt).contains("广州天河自提点") }
-        tap(row(stores, "广州天河自提点"))
+        waitUntil { items(stores).any { (it as AddressBean).name == "广州天河自提点" } }
+        tap(addressCard(stores, "广州天河自提点"))
 
         // meanwhile someone else took the last one
         synchronized(server) { gifts(c)[0].stock = 0 }
@@ -238,8 +246,11 @@ class ExchangeTest : ShopTest() {
         tap(row(cards, waiting.code))
         assertEquals(waiting.code, follow(ExchangeInfoActivity::class.java).get().intent.getStringExtra("cardCode"))
 
-        val (_, rv) = orderList()
-        assertEquals(listOf("待发货", "待收货"), column(rv, R.id.item_order_top_stateTxt).take(2))
+        history.v<TabLayout>(R.id.eh_tabLayout).getTabAt(1)!!.select()
+        settle()
+        val rv = history.v<View>(R.id.eh_vp).findViewById<RecyclerView>(R.id.eh2_recyclerView)
+        waitUntil { items(rv).isNotEmpty() }
+        assertEquals(listOf("待发货", "待收货"), column(rv, R.id.item_order_top_stateTxt))
         history.v<View>(R.id.eh_vp).findViewById<TabLayout>(R.id.eh2_tabLayout).getTabAt(1)!!.select()
         waitUntil { items(rv).size == 3 }
         assertEquals(listOf("待发货"), column(rv, R.id.item_order_top_stateTxt))
@@ -277,7 +288,6 @@ class ExchangeTest : ShopTest() {
         tap(row(stores, "广州天河自提点"))
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_custom_shop_downBtn))
         waitUntil { atStore.storeId == "2" }
-        settle(2000); println("DBG2 toast=" + lastToast() + " name=" + detail.text(R.id.ehoi_peopleNameTxt) + " dlg=" + ShadowDialog.getLatestDialog()?.isShowing)
         waitUntil { detail.text(R.id.ehoi_peopleNameTxt) == "广州天河自提点" }
 
         EHOrderInfoActivity.info(history, toShip.id)
