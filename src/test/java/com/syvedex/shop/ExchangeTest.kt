@@ -230,6 +230,26 @@ class ExchangeTest : ShopTest() {
     }
 
     @Test
+    fun aCardOfAllGiftsSendsThemAllAndATakenCardIsOnlyShown() {
+        login()
+        accountHolds(listOf(beijing()))
+        val all = card(exCount = 0)
+        val info = openCard(all.code)
+        assertEquals("该兑换卡含2种礼品，您可以全部领取", info.text(R.id.ein_CountTxt))
+        val co = confirm(info)
+        assertEquals(listOf("十字螺丝刀", "双头呆扳手套装"), column(co.v(R.id.ehco_shopRV), R.id.item_cos_nameTxt))
+        tap(co.v(R.id.ehco_submitBtn))
+        waitStarted(ExchangeSubmitActivity::class.java)
+        assertEquals(gifts(all).map { it.id to 1 }, ordersOf(all.code).single().gifts.map { it.first.id to it.second })
+
+        // the card is taken now: it opens again, to be looked at only
+        val taken = openCard(all.code)
+        assertEquals("该兑换卡含2种礼品，您已全部领取", taken.text(R.id.ein_CountTxt))
+        assertEquals(View.GONE, taken.v<View>(R.id.ein_btn).visibility)
+        assertEquals(View.VISIBLE, taken.v<View>(R.id.ein_btn2).visibility)
+    }
+
+    @Test
     fun historyListsCardsAndOrdersByStateAndConfirmsReceipt() {
         loginFresh()
         val waiting = card().also { it.owner = me.id; it.exTime = "2099-01-02 10:00:00" }

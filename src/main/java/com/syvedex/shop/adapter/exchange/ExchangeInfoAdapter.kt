@@ -58,8 +58,11 @@ class ExchangeInfoAdapter : RVBaseAdapter<ExchangeShopItemBean>(R.layout.item_ex
                 b?.isSelected = true
                 this.maxCount = maxCount
             }
-            // Read-only mode keeps the button enabled.
-            1 -> btnCanClick?.invoke(true)
+            // Read-only mode takes every gift and keeps the button enabled.
+            1 -> {
+                data?.forEach { it.isSelected = true }
+                btnCanClick?.invoke(true)
+            }
         }
         super.setNewInstance(data?.toMutableList())
         // Counted once the new list is in, so the preselected first item counts.
