@@ -89,6 +89,8 @@ class ExchangeTest : ShopTest() {
         waitStarted(ExchangeInfoActivity::class.java)
         val info = follow(ExchangeInfoActivity::class.java).get()
         waitUntil { items(info.v(R.id.ein_recyclerView)).isNotEmpty() }
+        // rows redrawn at once (no change animation), so a tapped row is the one shown
+        info.v<RecyclerView>(R.id.ein_recyclerView).itemAnimator = null
         return info
     }
 
@@ -163,10 +165,10 @@ class ExchangeTest : ShopTest() {
         val rv = info.v<RecyclerView>(R.id.ein_recyclerView)
         // the first gift starts chosen (1 of 2): not enough yet
         assertFalse(info.v<View>(R.id.ein_btn).isEnabled)
-        tap(rows(rv)[1].findViewById(R.id.item_ein_box))
+        tap(row(rv, "双头呆扳手套装").findViewById(R.id.item_ein_box))
         assertTrue(info.v<View>(R.id.ein_btn).isEnabled)
         // a third piece is over the card's limit
-        tap(rows(rv)[0].findViewById(R.id.num_addTxt))
+        tap(row(rv, "十字螺丝刀").findViewById(R.id.num_addTxt))
         assertEquals("您最多可以领取2份", lastToast())
         assertEquals(listOf(1, 1), items(rv).map { (it as ExchangeShopItemBean).value })
 
