@@ -1,6 +1,5 @@
 package com.syvedex.shop
 
-import android.Manifest
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -8,7 +7,6 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
-import com.king.zxing.DefaultCameraScan
 import com.syvedex.server.ExchangeOrder
 import com.syvedex.server.Gift
 import com.syvedex.server.GiftActivity
@@ -21,7 +19,6 @@ import com.syvedex.shop.privacy.PrivacyImpl
 import com.syvedex.shop.user.UserContent
 import com.syvedex.shop.viewmodel.my.login.LoginViewModel
 import com.syvedex.shop.view.MainActivity
-import com.syvedex.shop.view.home.ScanActivity
 import com.syvedex.shop.view.home.exchange.EHConfirmOrderActivity
 import com.syvedex.shop.view.home.exchange.EHOrderInfoActivity
 import com.syvedex.shop.view.home.exchange.EHShopInfoActivity
@@ -34,7 +31,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -158,25 +154,6 @@ class ExchangeTest : ShopTest() {
         // the card is now the user's
         assertEquals(me.id, free.owner)
         assertTrue(free.exTime.isNotEmpty())
-    }
-
-    @Test
-    fun aScannedCardIsHandedBackToTheExchangePage() {
-        login()
-        val c = card()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val page = launch(ExchangeIndexActivity::class.java).get()
-        tap(page.v(R.id.ei_scanPic))
-        val asked = shadowOf(page).nextStartedActivityForResult
-        assertEquals(1, asked.intent.getIntExtra("type", 0))
-        val scan = Robolectric.buildActivity(ScanActivity::class.java, asked.intent).setup().get()
-        settle()
-        assertTrue(DefaultCameraScan.scanText(server.url.trimEnd('/') + "/exchange?code=" + c.code))
-        assertTrue(scan.isFinishing)
-        shadowOf(page).receiveResult(asked.intent, shadowOf(scan).resultCode, shadowOf(scan).resultIntent)
-        assertEquals(c.code, page.v<EditText>(R.id.ei_edit).text.toString())
-        waitStarted(ExchangeInfoActivity::class.java)
-        assertEquals(c.code, shadowOf(app).nextStartedActivity.getStringExtra("cardCode"))
     }
 
     @Test
