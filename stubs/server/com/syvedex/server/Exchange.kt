@@ -18,7 +18,7 @@ class GiftCode(var code: String = "", var activityId: String = "", var owner: St
 class ExchangeOrder(
     val id: String, val userId: String, val code: String, val gifts: List<Pair<Gift, Int>>, var selfPickup: String,
     var storeId: String = "", var pickupCode: String = "", var address: MutableMap<String, String> = mutableMapOf(), var notes: String = "",
-    /** 1 waiting for delivery, 2 shipped / waiting for pickup, 3 finished. */
+    /** 1 waiting for delivery (or for the goods to reach the pickup store), 2 shipped / waiting for pickup, 3 finished. */
     var status: Int = 1, val orderTime: String = fmtTime(), var expressName: String = "", var expressNo: String = "", var expressTime: String = ""
 )
 
@@ -62,12 +62,17 @@ class Exchange(private val server: ShopServer) {
         return a + mapOf("name" to (a["receiver"] ?: ""), "phone" to (a["tel"] ?: ""))
     }
 
+    /** The reply of a call that only does something: an empty object, as the app's NullBean reads it. */
+    private val done = emptyMap<String, Any>()
+
     private fun mine(u: User, id: String) = orders.firstOrNull { it.id == id && it.userId == u.id } ?: throw ApiError("兑换订单不存在")
 
     fun ship(orderId: String): ExchangeOrder {
         val o = orders.firstOrNull { it.id == orderId } ?: throw ApiError("兑换订单不存在")
         if (o.status != 1) throw ApiError("订单不是待发货状态")
         o.status = 2
+        // A pickup order is ready at its store (its pickup code shows); a delivery goes by express.
+        if (o.selfPickup == "1") return o
         o.expressName = "顺丰速运"
         o.expressNo = "SF" + server.randomDigits(12)
         o.expressTime = fmtTime()
@@ -112,7 +117,6 @@ class Exchange(private val server: ShopServer) {
             if (o.selfPickup == "1") {
                 o.storeId = (catalogue.store(dto.s("storeId")) ?: throw ApiError("请选择自提点")).id
                 o.pickupCode = randomDigits(6)
-                o.status = 2
             } else {
                 for (k in listOf("receiver", "tel", "province", "city", "area", "address", "zipCode")) o.address[k] = dto.s(k)
                 if (o.address["receiver"].isNullOrEmpty() || o.address["address"].isNullOrEmpty()) throw ApiError("请选择收货地址")
@@ -123,7 +127,7 @@ class Exchange(private val server: ShopServer) {
             if (c.exTime.isEmpty()) c.exTime = fmtTime()
             c.received = true
             orders += o
-            null
+            done
         }
         route("company/excRedeemCode/myRedeemCode") { req ->
             val u = req.user()
@@ -151,7 +155,7 @@ class Exchange(private val server: ShopServer) {
                 "totalPrice" to fen(o.gifts.sumOf { (g, n) -> g.price.num() * n }), "notes" to o.notes, "status" to o.status,
                 "expressName" to o.expressName, "expressNo" to o.expressNo, "expressTime" to o.expressTime,
                 "submitOrderDTO" to if (o.selfPickup == "2") addressJson(o) else null,
-                "customStore" to catalogue.store(o.storeId)?.let { catalogue.storeJson(it) },
+                "customStore" to catalogue.store(o.storeId)?.let { catalogue.storeJson(it) + ("storeId" to it.id) },
                 "giftList" to o.gifts.map { giftJson(it.first, it.second) }
             )
         }
@@ -159,7 +163,7 @@ class Exchange(private val server: ShopServer) {
             val o = mine(req.user(), req.need("orderId"))
             if (o.status != 2) throw ApiError("订单当前不能确认收货")
             o.status = 3
-            null
+            done
         }
         route("company/excOrder/modifyOrder") { req ->
             val b = req.obj()
@@ -173,14 +177,14 @@ class Exchange(private val server: ShopServer) {
                     "area" to b.s("area"), "address" to b.s("address"), "zipCode" to b.s("zipCode")
                 )
             )
-            null
+            done
         }
         route("company/excOrder/modifySelfPick") { req ->
             val b = req.obj()
             val o = mine(req.user(), b.s("orderId"))
             if (o.selfPickup != "1" || o.status == 3) throw ApiError("当前订单不能修改自提点")
             o.storeId = (catalogue.store(b.s("storeId")) ?: throw ApiError("自提点不存在")).id
-            null
+            done
         }
     }
 }
