@@ -33,7 +33,11 @@ class Order(
     var createTime: Long = System.currentTimeMillis(), var payState: String = UNPAID, var payTime: String = "", var payOrderId: String = "",
     var channel: String = "", var remittanceId: String = "",
     /** "1" waiting for delivery, "2" shipped (waiting for receipt / pickup), "3" finished. */
-    var logistics: String = "1", var isReminded: String = "0", var invoiceState: String = "0",
+    var logistics: String = "1", var isReminded: String = "0",
+    /** The app's words: 未申请, 已申请 (requested), 已开具 (issued by the back office). */
+    var invoiceState: String = INVOICE_NONE,
+    /** Sales contract: "0" not signed yet (the app downloads it from downSalesContract), "1" signed (doc_url). */
+    var docState: String = "0",
     val sends: MutableList<Send> = mutableListOf(), var deleted: Boolean = false
 ) {
     val paid: Boolean get() = payState == PAID
@@ -41,6 +45,9 @@ class Order(
     companion object {
         const val UNPAID = "未付款"
         const val PAID = "已付款"
+        const val INVOICE_NONE = "未申请"
+        const val INVOICE_ASKED = "已申请"
+        const val INVOICE_ISSUED = "已开具"
     }
 }
 
@@ -133,7 +140,7 @@ class CartOrders(private val server: ShopServer) {
         val s = cat.supplier(o.lines.firstOrNull()?.goods?.supplierId ?: "")
         return linkedMapOf(
             "id" to o.id, "order_id" to o.id, "company_name" to s.company_name, "contact_name" to o.receiver, "contact_phone" to o.phone,
-            "contract_no" to "HT" + o.id, "created_time" to fmtTime(o.createTime), "doc_url" to "contracts/${o.id}.pdf", "status" to "1"
+            "contract_no" to "HT" + o.id, "created_time" to fmtTime(o.createTime), "doc_url" to "contracts/${o.id}.pdf", "status" to o.docState
         )
     }
 
@@ -225,6 +232,18 @@ class CartOrders(private val server: ShopServer) {
         o.payTime = System.currentTimeMillis().toString()
         if (o.kind == "vip") server.misc.grantVip(o.userId)
         server.misc.notify(o.userId, "订单已付款", "订单${o.id}的汇款已确认，我们将尽快为您发货。")
+        return o
+    }
+
+    /** Issues a requested invoice and posts it to the mail address the request named. */
+    fun issueInvoice(orderNo: String, expressName: String, expressNo: String): Order {
+        val o = orders.firstOrNull { it.id == orderNo && !it.deleted } ?: throw ApiError("订单不存在")
+        val inv = orderInvoices[o.id]?.takeIf { o.invoiceState == Order.INVOICE_ASKED } ?: throw ApiError("该订单没有待开具的发票")
+        inv["invoice_number"] = server.randomDigits(8)
+        inv["express_company"] = expressName
+        inv["express_number"] = expressNo
+        o.invoiceState = Order.INVOICE_ISSUED
+        server.misc.notify(o.userId, "发票已开具", "订单${o.id}的发票已开具，由$expressName 寄出，单号$expressNo。")
         return o
     }
 
@@ -539,17 +558,18 @@ class CartOrders(private val server: ShopServer) {
         }
         route("company/invoice/save") { req ->
             val o = order(req.user(), req.need("id"))
-            if (o.invoiceState != "0") throw ApiError("该订单已申请发票")
+            if (o.invoiceState != Order.INVOICE_NONE) throw ApiError("该订单已申请发票")
             orderInvoices[o.id] = invoiceFields(req).also { it["invoice_id"] = nextId(); it["create_time"] = fmtTime() }
-            o.invoiceState = "1"
+            o.invoiceState = Order.INVOICE_ASKED
             null
         }
         route("company/invoice/detail") { req ->
             val o = order(req.user(), req.need("id"))
             val inv = orderInvoices[o.id] ?: throw ApiError("该订单未申请发票")
             linkedMapOf(
-                "account" to inv["account"], "area" to inv["area"], "bank" to inv["bank"], "city" to inv["city"], "express_company" to "",
-                "express_number" to "", "invoice_id" to inv["invoice_id"], "invoice_money" to fen(o.amount), "invoice_number" to "",
+                "account" to inv["account"], "area" to inv["area"], "bank" to inv["bank"], "city" to inv["city"], "express_company" to (inv["express_company"] ?: ""),
+                "express_number" to (inv["express_number"] ?: ""), "invoice_id" to inv["invoice_id"], "invoice_money" to fen(o.amount),
+                "invoice_number" to (inv["invoice_number"] ?: ""),
                 "invoice_rise" to inv["invoice_rise"], "phone" to inv["reciver_phone"], "pk_order" to o.id, "province" to inv["province"],
                 "recipient_add" to inv["reciver_address"], "recipient_name" to inv["reciver_name"], "registe_address" to inv["registe_address"],
                 "registe_phone" to inv["registe_phone"], "rise_type" to inv["rise_type"], "tax_num" to inv["tax_num"], "type" to inv["invoice_type"],

@@ -169,6 +169,10 @@ class ShopServer private constructor(seedFile: File) {
     fun shipOrder(orderNo: String, expressName: String = "顺丰速运", expressNo: String = "SF" + randomDigits(12)) =
         synchronized(this) { shop.ship(orderNo, expressName, expressNo) }
 
+    /** Back office: issues an order's requested invoice and mails it. */
+    fun issueInvoice(orderNo: String, expressName: String = "顺丰速运", expressNo: String = "SF" + randomDigits(12)) =
+        synchronized(this) { shop.issueInvoice(orderNo, expressName, expressNo) }
+
     /** Supplier side: answers a purchase request with a quote from the catalogue. */
     fun quotePurchase(purchaseId: String) = synchronized(this) { purchases.quote(purchaseId) }
 
