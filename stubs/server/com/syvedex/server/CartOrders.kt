@@ -300,7 +300,8 @@ class CartOrders(private val server: ShopServer) {
     }
 
     // Calls the app reads as CommonBean<String> answer a text (the row id, the ids removed, the serial):
-    // its success handlers take the data as a non-null String.
+    // its success handlers take the data as a non-null String. Those read as CommonBean<NullBean> answer an
+    // empty object for the same reason.
     fun routes() = with(server) {
         // ---- cart ----
         route("company/shoppingCart/list") { req ->
@@ -474,20 +475,20 @@ class CartOrders(private val server: ShopServer) {
                 misc.refund(o.couponTakeId)
             }
             o.deleted = true
-            null
+            o.id
         }
         route("company/zxOrder/remindDelivery") { req ->
             val o = order(req.user(), req.need("order_id"))
             if (!o.paid) throw ApiError("订单未付款")
             if (o.logistics != "1") throw ApiError("订单已发货")
             o.isReminded = "1"
-            null
+            o.id
         }
         route("company/zxOrder/confirmReceipt") { req ->
             val o = order(req.user(), req.need("order_id"))
             if (o.logistics != "2") throw ApiError("订单未发货，不能确认收货")
             o.logistics = "3"
-            null
+            o.id
         }
         route("company/zxOrder/changeAddress") { req ->
             val j = req.obj()
@@ -496,14 +497,14 @@ class CartOrders(private val server: ShopServer) {
             if (j.s("receiver").isEmpty() || j.s("detail_address").isEmpty()) throw ApiError("请填写完整的收货信息")
             o.receiver = j.s("receiver"); o.province = j.s("province"); o.city = j.s("city"); o.area = j.s("area")
             o.detailAddress = j.s("detail_address"); o.phone = j.s("user_phone").ifEmpty { o.phone }
-            null
+            o.id
         }
         route("company/zxOrder/changeCustomStore") { req ->
             val j = req.obj()
             val o = order(req.user(), j.s("orderId"))
             if (o.deliveryMethod != "1" || o.logistics == "3") throw ApiError("当前订单不能修改自提点")
             o.customShopId = (cat.store(j.s("customShopId")) ?: throw ApiError("自提点不存在")).id
-            null
+            o.id
         }
         // ---- H5 pages the app opens on its m-site address (ROOT_URL3): a minimal page naming the page and the session's user ----
         for (page in listOf(
@@ -548,20 +549,20 @@ class CartOrders(private val server: ShopServer) {
         route("company/invoice/addInfo") { req ->
             val u = req.user()
             invoices[u.id] = invoiceFields(req).also { it["id"] = nextId() }
-            null
+            emptyMap<String, String>()
         }
         route("company/invoice/editInfo") { req ->
             val u = req.user()
             val old = invoices[u.id]?.takeIf { it["id"] == req.p("id") } ?: throw ApiError("发票信息不存在")
             invoices[u.id] = invoiceFields(req).also { it["id"] = old["id"]!! }
-            null
+            emptyMap<String, String>()
         }
         route("company/invoice/save") { req ->
             val o = order(req.user(), req.need("id"))
             if (o.invoiceState != Order.INVOICE_NONE) throw ApiError("该订单已申请发票")
             orderInvoices[o.id] = invoiceFields(req).also { it["invoice_id"] = nextId(); it["create_time"] = fmtTime() }
             o.invoiceState = Order.INVOICE_ASKED
-            null
+            emptyMap<String, String>()
         }
         route("company/invoice/detail") { req ->
             val o = order(req.user(), req.need("id"))
