@@ -173,6 +173,19 @@ class OrderTest : ShopTest() {
     }
 
     @Test
+    fun actionOnAStaleRowShowsTheServersRefusal() {
+        login()
+        noOrders()
+        val o = placeOrder("5001" to 1).also { paid(it) }
+        val rv = shown(openOrders(R.id.my_payedView))
+        // shipped by the back office while the list is open
+        server.shipOrder(o.id)
+        tap(footer(rv, o).btn(R.id.item_order_btn3))
+        waitUntil { lastToast() == "订单已发货" }
+        assertEquals("0", server(o) { it.isReminded })
+    }
+
+    @Test
     fun pickupOrderChangesItsStore() {
         login()
         noOrders()
