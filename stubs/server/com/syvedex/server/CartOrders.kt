@@ -33,7 +33,11 @@ class Order(
     var createTime: Long = System.currentTimeMillis(), var payState: String = UNPAID, var payTime: String = "", var payOrderId: String = "",
     var channel: String = "", var remittanceId: String = "",
     /** "1" waiting for delivery, "2" shipped (waiting for receipt / pickup), "3" finished. */
-    var logistics: String = "1", var isReminded: String = "0", var invoiceState: String = "0",
+    var logistics: String = "1", var isReminded: String = "0",
+    /** The app's words: 未申请, 已申请 (requested), 已开具 (issued by the back office). */
+    var invoiceState: String = INVOICE_NONE,
+    /** Sales contract: "0" not signed yet (the app downloads it from downSalesContract), "1" signed (doc_url). */
+    var docState: String = "0",
     val sends: MutableList<Send> = mutableListOf(), var deleted: Boolean = false
 ) {
     val paid: Boolean get() = payState == PAID
@@ -41,6 +45,9 @@ class Order(
     companion object {
         const val UNPAID = "未付款"
         const val PAID = "已付款"
+        const val INVOICE_NONE = "未申请"
+        const val INVOICE_ASKED = "已申请"
+        const val INVOICE_ISSUED = "已开具"
     }
 }
 
@@ -133,7 +140,7 @@ class CartOrders(private val server: ShopServer) {
         val s = cat.supplier(o.lines.firstOrNull()?.goods?.supplierId ?: "")
         return linkedMapOf(
             "id" to o.id, "order_id" to o.id, "company_name" to s.company_name, "contact_name" to o.receiver, "contact_phone" to o.phone,
-            "contract_no" to "HT" + o.id, "created_time" to fmtTime(o.createTime), "doc_url" to "contracts/${o.id}.pdf", "status" to "1"
+            "contract_no" to "HT" + o.id, "created_time" to fmtTime(o.createTime), "doc_url" to "contracts/${o.id}.pdf", "status" to o.docState
         )
     }
 
@@ -228,6 +235,18 @@ class CartOrders(private val server: ShopServer) {
         return o
     }
 
+    /** Issues a requested invoice and posts it to the mail address the request named. */
+    fun issueInvoice(orderNo: String, expressName: String, expressNo: String): Order {
+        val o = orders.firstOrNull { it.id == orderNo && !it.deleted } ?: throw ApiError("订单不存在")
+        val inv = orderInvoices[o.id]?.takeIf { o.invoiceState == Order.INVOICE_ASKED } ?: throw ApiError("该订单没有待开具的发票")
+        inv["invoice_number"] = server.randomDigits(8)
+        inv["express_company"] = expressName
+        inv["express_number"] = expressNo
+        o.invoiceState = Order.INVOICE_ISSUED
+        server.misc.notify(o.userId, "发票已开具", "订单${o.id}的发票已开具，由$expressName 寄出，单号$expressNo。")
+        return o
+    }
+
     fun ship(orderNo: String, expressName: String, expressNo: String): Order {
         val o = orders.firstOrNull { it.id == orderNo && !it.deleted } ?: throw ApiError("订单不存在")
         if (!o.paid || o.logistics != "1") throw ApiError("订单不是待发货状态")
@@ -281,7 +300,8 @@ class CartOrders(private val server: ShopServer) {
     }
 
     // Calls the app reads as CommonBean<String> answer a text (the row id, the ids removed, the serial):
-    // its success handlers take the data as a non-null String.
+    // its success handlers take the data as a non-null String. Those read as CommonBean<NullBean> answer an
+    // empty object for the same reason.
     fun routes() = with(server) {
         // ---- cart ----
         route("company/shoppingCart/list") { req ->
@@ -455,20 +475,20 @@ class CartOrders(private val server: ShopServer) {
                 misc.refund(o.couponTakeId)
             }
             o.deleted = true
-            null
+            o.id
         }
         route("company/zxOrder/remindDelivery") { req ->
             val o = order(req.user(), req.need("order_id"))
             if (!o.paid) throw ApiError("订单未付款")
             if (o.logistics != "1") throw ApiError("订单已发货")
             o.isReminded = "1"
-            null
+            o.id
         }
         route("company/zxOrder/confirmReceipt") { req ->
             val o = order(req.user(), req.need("order_id"))
             if (o.logistics != "2") throw ApiError("订单未发货，不能确认收货")
             o.logistics = "3"
-            null
+            o.id
         }
         route("company/zxOrder/changeAddress") { req ->
             val j = req.obj()
@@ -477,14 +497,14 @@ class CartOrders(private val server: ShopServer) {
             if (j.s("receiver").isEmpty() || j.s("detail_address").isEmpty()) throw ApiError("请填写完整的收货信息")
             o.receiver = j.s("receiver"); o.province = j.s("province"); o.city = j.s("city"); o.area = j.s("area")
             o.detailAddress = j.s("detail_address"); o.phone = j.s("user_phone").ifEmpty { o.phone }
-            null
+            o.id
         }
         route("company/zxOrder/changeCustomStore") { req ->
             val j = req.obj()
             val o = order(req.user(), j.s("orderId"))
             if (o.deliveryMethod != "1" || o.logistics == "3") throw ApiError("当前订单不能修改自提点")
             o.customShopId = (cat.store(j.s("customShopId")) ?: throw ApiError("自提点不存在")).id
-            null
+            o.id
         }
         // ---- H5 pages the app opens on its m-site address (ROOT_URL3): a minimal page naming the page and the session's user ----
         for (page in listOf(
@@ -529,27 +549,28 @@ class CartOrders(private val server: ShopServer) {
         route("company/invoice/addInfo") { req ->
             val u = req.user()
             invoices[u.id] = invoiceFields(req).also { it["id"] = nextId() }
-            null
+            emptyMap<String, String>()
         }
         route("company/invoice/editInfo") { req ->
             val u = req.user()
             val old = invoices[u.id]?.takeIf { it["id"] == req.p("id") } ?: throw ApiError("发票信息不存在")
             invoices[u.id] = invoiceFields(req).also { it["id"] = old["id"]!! }
-            null
+            emptyMap<String, String>()
         }
         route("company/invoice/save") { req ->
             val o = order(req.user(), req.need("id"))
-            if (o.invoiceState != "0") throw ApiError("该订单已申请发票")
+            if (o.invoiceState != Order.INVOICE_NONE) throw ApiError("该订单已申请发票")
             orderInvoices[o.id] = invoiceFields(req).also { it["invoice_id"] = nextId(); it["create_time"] = fmtTime() }
-            o.invoiceState = "1"
-            null
+            o.invoiceState = Order.INVOICE_ASKED
+            emptyMap<String, String>()
         }
         route("company/invoice/detail") { req ->
             val o = order(req.user(), req.need("id"))
             val inv = orderInvoices[o.id] ?: throw ApiError("该订单未申请发票")
             linkedMapOf(
-                "account" to inv["account"], "area" to inv["area"], "bank" to inv["bank"], "city" to inv["city"], "express_company" to "",
-                "express_number" to "", "invoice_id" to inv["invoice_id"], "invoice_money" to fen(o.amount), "invoice_number" to "",
+                "account" to inv["account"], "area" to inv["area"], "bank" to inv["bank"], "city" to inv["city"], "express_company" to (inv["express_company"] ?: ""),
+                "express_number" to (inv["express_number"] ?: ""), "invoice_id" to inv["invoice_id"], "invoice_money" to fen(o.amount),
+                "invoice_number" to (inv["invoice_number"] ?: ""),
                 "invoice_rise" to inv["invoice_rise"], "phone" to inv["reciver_phone"], "pk_order" to o.id, "province" to inv["province"],
                 "recipient_add" to inv["reciver_address"], "recipient_name" to inv["reciver_name"], "registe_address" to inv["registe_address"],
                 "registe_phone" to inv["registe_phone"], "rise_type" to inv["rise_type"], "tax_num" to inv["tax_num"], "type" to inv["invoice_type"],
