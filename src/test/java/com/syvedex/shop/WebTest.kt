@@ -152,8 +152,8 @@ class WebTest : ShopTest() {
         ).setup().get()
         settle()
         web(page).downloadListener.onDownloadStart(server.url + "company/zxOrder/downSalesContract?orderId=" + order.id, "", "", "application/pdf", 0)
-        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("合同已下载，是否立即打开？"))
+        // a loading dialog may show first: wait for the one that offers to open the file
+        waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).contains("合同已下载，是否立即打开？") } == true }
         // share (page state 5)
         page.onMenuItemClick(RoboMenuItem(R.id.menu_pro_share))
         settle()
