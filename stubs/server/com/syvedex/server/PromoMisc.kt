@@ -13,6 +13,8 @@ class Coupon(
 /** A coupon taken by a user; status "0" unused, "1" used. */
 class CouponTake(val id: String, val couponId: String, val userId: String, var status: String = "0", val takedDate: String = fmtTime(), var orderId: String = "")
 
+class Invitation(val id: String, val inviterId: String, val friendId: String, val created: String = fmtTime())
+
 class PackageItem(var goodsId: String = "", var skuId: String = "", var price: Long = 0, var number: Int = 1, var required: String = "1")
 class StationPackage(
     var id: String = "", var name: String = "", var description: String = "", var dname: String = "", var photo: String = "",
@@ -34,6 +36,8 @@ class PromoMisc(private val server: ShopServer) {
     /** Supplier (SVIP) applications: EntInformationBean keys, by user id. */
     val applies = HashMap<String, MutableMap<String, String>>()
     val bookings = mutableListOf<Map<String, String>>()
+    /** Who signed up through whose share link. */
+    val invitations = mutableListOf<Invitation>()
     val packages: MutableList<StationPackage> = server.gson.fromJson(server.seed.a("packages"), Array<StationPackage>::class.java).toMutableList()
     /** Messages; userId "" is for everyone. */
     val messages: MutableList<Message> = server.gson.fromJson(server.seed.a("messages"), Array<Message>::class.java).toMutableList()
@@ -78,12 +82,24 @@ class PromoMisc(private val server: ShopServer) {
         takes.firstOrNull { it.id == takeId }?.let { it.status = "0"; it.orderId = "" }
     }
 
-    private fun couponMoney(u: User, counts: Boolean): Map<String, String> {
-        val mine = takes.filter { it.userId == u.id }
-        fun value(list: List<CouponTake>) = if (counts) list.size.toLong() else list.sumOf { t -> coupons.first { it.id == t.couponId }.used_amount }
-        val my = value(mine)
-        // No invitations are recorded, so friends bring nothing.
-        return mapOf("friend" to "0", "my" to my.toString(), "all" to my.toString(), "left" to value(usable(u)).toString())
+    /** A paid goods order counts as "actual" once it is 15 days old (the activity rules the app shows). */
+    private fun actualPurchases(userId: String): Pair<Long, Long> {
+        val paid = server.shop.orders.filter { it.userId == userId && it.kind == "mall" && it.paid && !it.deleted }
+        val ripe = System.currentTimeMillis() - 15 * 86_400_000L
+        return paid.sumOf { it.amount } to paid.filter { (it.payTime.toLongOrNull() ?: Long.MAX_VALUE) <= ripe }.sumOf { it.amount }
+    }
+
+    /** Activity progress: own and friends' actual purchases (friends count up to 10 000 yuan); a claim for every 30 000 yuan. */
+    private fun couponMoney(u: User): Map<String, String> {
+        val my = actualPurchases(u.id).second
+        val friend = minOf(invitations.filter { it.inviterId == u.id }.sumOf { actualPurchases(it.friendId).second }, 1_000_000L)
+        val left = (my + friend) / 3_000_000L - takes.count { it.userId == u.id }
+        return mapOf("friend" to fen(friend), "my" to fen(my), "all" to fen(my + friend), "left" to left.coerceAtLeast(0).toString())
+    }
+
+    /** Back office / the share page's sign-up (an H5 page, not in the app): [friend] registered through [inviter]'s link. */
+    fun invite(inviter: User, friend: User) {
+        if (invitations.none { it.friendId == friend.id }) invitations += Invitation(server.nextId(), inviter.id, friend.id)
     }
 
     // ---- SVIP ----
@@ -206,6 +222,7 @@ class PromoMisc(private val server: ShopServer) {
         route("company/coupon/takeCoupon") { req ->
             val u = req.user()
             for (id in req.obj().s("ids").ids()) {
+                if (couponMoney(u)["left"] == "0") throw ApiError("您暂无可用优惠券！")
                 val c = coupons.firstOrNull { it.id == id } ?: throw ApiError("优惠券不存在")
                 if (takes.any { it.couponId == id && it.userId == u.id }) throw ApiError("您已领取过该优惠券")
                 if (takes.count { it.couponId == id } >= c.total) throw ApiError("优惠券已领完")
@@ -229,11 +246,18 @@ class PromoMisc(private val server: ShopServer) {
                     )
                 }
         }
-        route("company/coupon/countCoupon") { req -> couponMoney(req.user(), counts = false) }
-        route("company/coupon/couponNumber") { req -> couponMoney(req.user(), counts = true) }
+        route("company/coupon/countCoupon") { req -> couponMoney(req.user()) }
+        route("company/coupon/couponNumber") { req -> couponMoney(req.user()) }
         route("company/actUserRelation/getMyDataList") { req ->
-            req.user()
-            emptyList<Any>() // no invitations are recorded by this server
+            val u = req.user()
+            invitations.filter { it.inviterId == u.id }.map { inv ->
+                val friend = server.accounts.users.first { it.id == inv.friendId }
+                val (ordered, actual) = actualPurchases(friend.id)
+                mapOf(
+                    "id" to inv.id, "nick_name" to friend.account.ifEmpty { friend.phone.take(3) + "****" + friend.phone.takeLast(4) },
+                    "user_id" to friend.id, "invite_id" to u.id, "available_amount" to fen(actual), "order_amount" to fen(ordered)
+                )
+            }
         }
         // ---- SVIP / supplier entry ----
         route("company/supplierApply/getDetail") { req -> applyJson(applies[req.user().id] ?: throw ApiError("暂无申请记录")) }

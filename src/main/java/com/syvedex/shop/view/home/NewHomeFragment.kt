@@ -55,6 +55,7 @@ import com.syvedex.shop.view.home.banner.SafetyMActivity
 import com.syvedex.shop.view.home.banner.XFZCActivity
 import com.syvedex.shop.view.home.banner.XXXFYActivity
 import com.syvedex.shop.view.home.banner.YJBActivity
+import com.syvedex.shop.view.home.special.Special22Activity
 import com.syvedex.shop.viewmodel.home.HomeViewModel
 import com.syvedex.shop.widget.ShopStateView
 import org.greenrobot.eventbus.Subscribe
@@ -292,6 +293,7 @@ class NewHomeFragment : ShopVBFragment<FragmentNewHomeBinding, HomeViewModel>() 
         if (list.isNullOrEmpty()) return
         val adapter = BannerAdapter(ImageView.ScaleType.CENTER_CROP, resources.getDimensionPixelSize(R.dimen.default_padding_10))
         adapter.setNewBannerData(list)
+        adapter.setOnBannerListener { data, _ -> data?.specialBean?.let { Special22Activity.start(requireContext(), it.id, it.name) } }
         vb?.homeZcBanner?.setAdapter(adapter)
     }
 

@@ -1,0 +1,133 @@
+package com.syvedex.shop
+
+import android.app.Activity
+import android.content.Context
+import androidx.recyclerview.widget.RecyclerView
+import com.syvedex.shop.view.MainActivity
+import com.syvedex.shop.view.classify.ShopInfoActivity
+import com.syvedex.shop.view.home.banner.HCCar2Activity
+import com.syvedex.shop.view.home.banner.HCCarActivity
+import com.syvedex.shop.view.home.banner.XFZCActivity
+import com.syvedex.shop.view.home.banner.XXXFYActivity
+import com.syvedex.shop.view.home.banner.YJBActivity
+import com.syvedex.shop.view.home.combo.ComboListActivity
+import com.syvedex.shop.view.home.special.Special22Activity
+import com.syvedex.shop.view.home.special.Special2Activity
+import com.syvedex.shop.view.home.special.SpecialActivity
+import com.syvedex.shop.view.home.special.SpecialFilterActivity
+import com.syvedex.shop.view.home.special.SpecialHelpActivity
+import com.syvedex.shop.view.home.special.SpecialZXActivity
+import com.youth.banner.Banner
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+import com.syvedex.server.Banner as AdBanner
+
+class TopicTest : ShopTest() {
+
+    /** Taps page [index] of a looping home banner once it holds [count] pages. */
+    private fun tapBanner(banner: Banner<*, *>, count: Int, index: Int) {
+        waitUntil { banner.adapter?.realCount == count }
+        banner.viewPager2.setCurrentItem(index + 1, false)
+        settle()
+        (banner.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(index + 1)!!.itemView.performClick()
+        settle()
+    }
+
+    /** The goods detail page a tap opened: its goods id. */
+    private fun detailOpened(): String {
+        val next = shadowOf(app).nextStartedActivity
+        assertEquals(ShopInfoActivity::class.java.name, next?.component?.className)
+        return next.getStringExtra("goodsId")!!
+    }
+
+    private fun <T : Activity> started(clazz: Class<T>, start: (Context) -> Unit): T {
+        start(app)
+        return follow(clazz).get().also { settle() }
+    }
+
+    @Test
+    fun homeTopicOpensItsPageWhoseGoodsOpenDetail() {
+        login()
+        val main = launch(MainActivity::class.java).get()
+        settle()
+        tapBanner(main.findViewById(R.id.home_zcBanner), 2, 0)
+        val topic = follow(Special22Activity::class.java).get()
+        assertEquals("消防专场", topic.titleTxt.text.toString())
+        val goods = topic.findViewById<RecyclerView>(R.id.special22_recyclerView)
+        waitUntil { rows(goods).any { "4kg手提式干粉灭火器" in texts(it) } }
+        row(goods, "4kg手提式干粉灭火器").performClick()
+        val detail = follow(ShopInfoActivity::class.java).get()
+        waitUntil { detail.shopInfoBean != null }
+        assertEquals("1001", detail.shopInfoBean!!.goods!!.id)
+        topic.onMenuItemClick(RoboMenuItem(R.id.menu_scan))
+        follow(SpecialHelpActivity::class.java)
+    }
+
+    @Test
+    fun homeBannersOpenTheirActivityPagesWhoseGoodsOpenDetail() {
+        val seeded = synchronized(server) { server.catalogue.banners.toList() }
+        synchronized(server) {
+            server.catalogue.banners.clear()
+            listOf("8", "12", "14", "15").forEachIndexed { i, code ->
+                server.catalogue.banners += AdBanner(id = "t$i", position = "31", ad_code = code, ad_file = "banner/t$i.png", ad_name = "活动$code", ad_order = "$i")
+            }
+        }
+        try {
+            val main = launch(MainActivity::class.java).get()
+            settle()
+            val banner = main.findViewById<Banner<*, *>>(R.id.home_headerBanner)
+            tapBanner(banner, 4, 0)
+            val car = follow(HCCarActivity::class.java).get()
+            tap(car.v(R.id.hcc_btn1))
+            assertEquals("12835", detailOpened())
+
+            tapBanner(banner, 4, 1)
+            val fy = follow(XXXFYActivity::class.java).get()
+            tap(row(fy.findViewById(R.id.xxxfyRv), "火焰战士 多功能停车牌安全锤 CS-B08"))
+            assertEquals("13223", detailOpened())
+
+            tapBanner(banner, 4, 2)
+            val yjb = follow(YJBActivity::class.java).get()
+            val yjbRows = rows(yjb.findViewById(R.id.yjbRv)).filter { it.findViewById<android.view.View>(R.id.item_yjbc_clickLayout) != null }
+            tap(yjbRows.first().findViewById(R.id.item_yjbc_clickLayout))
+            assertTrue(detailOpened().isNotEmpty())
+
+            tapBanner(banner, 4, 3)
+            val zc = follow(XFZCActivity::class.java).get()
+            tap(rows(zc.findViewById(R.id.xfzcRv1)).first())
+            assertTrue(detailOpened().isNotEmpty())
+        } finally {
+            synchronized(server) { server.catalogue.banners.clear(); server.catalogue.banners += seeded }
+        }
+    }
+
+    @Test
+    fun pagesNothingStartsShowTheirTopicOrGoods() {
+        // no place in the app starts these; each is opened the way its own start() does
+        login()
+        val plain = started(SpecialActivity::class.java) { SpecialActivity.start(it, "2", "工具专场") }
+        val list = plain.findViewById<RecyclerView>(R.id.special_recyclerView)
+        waitUntil { rows(list).any { "双头呆扳手套装" in texts(it) } }
+        row(list, "双头呆扳手套装").performClick()
+        assertEquals("1004", detailOpened())
+
+        val second = started(Special2Activity::class.java) { Special2Activity.start(it, "1", "消防专场") }
+        val list2 = second.findViewById<RecyclerView>(R.id.special2_recyclerView)
+        waitUntil { rows(list2).any { "室内消火栓箱" in texts(it) } }
+        row(list2, "室内消火栓箱").performClick()
+        assertEquals("1003", detailOpened())
+
+        val zx = started(SpecialZXActivity::class.java) { SpecialZXActivity.start(it, "1", "消防专场") }
+        waitUntil { texts(zx.window.decorView).contains("4kg手提式干粉灭火器") }
+
+        launch(SpecialFilterActivity::class.java)
+        val combo = launch(ComboListActivity::class.java).get()
+        assertEquals("定制套餐", combo.titleTxt.text.toString())
+        val car2 = launch(HCCar2Activity::class.java).get()
+        tap(car2.v(R.id.hcc2_btn))
+        assertEquals("12963", detailOpened())
+    }
+}
