@@ -48,7 +48,9 @@ class PromotionTest : ShopTest() {
             val banner = main.findViewById<Banner<*, *>>(R.id.home_headerBanner)
             waitUntil { banner.adapter?.realCount == 1 }
             val pages = banner.viewPager2.getChildAt(0) as RecyclerView
-            banner.viewPager2.setCurrentItem(1, false)
+            banner.viewPager2.setCurrentItem(1, false) // the looping banner keeps a copy of the last page in front
+            settle()
+            pages.scrollToPosition(1)
             settle()
             pages.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         } finally {

@@ -11,6 +11,7 @@ import com.syvedex.shop.view.classify.SearchActivity
 import com.syvedex.shop.view.micro.StationActivity
 import com.syvedex.shop.view.micro.StationListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.fakes.RoboMenuItem
@@ -46,26 +47,23 @@ class StationTest : ShopTest() {
         val goods = pkg.findViewById<RecyclerView>(R.id.station_list_rv1)
         waitUntil { items(goods).size == 3 }
         assertEquals("微型消防站（标准型）", pkg.text(R.id.station_list_titleTxt))
-        // nothing chosen: buying is refused
-        tap(pkg.v(R.id.station_list_buyBtn))
-        assertEquals("请至少选择一个商品！", lastToast())
-
-        tap(pkg.v(R.id.station_list_allBoxLayout))
-        assertTrue(pkg.v<CheckBox>(R.id.station_list_box).isChecked)
-        // leave out the screwdrivers, and take the 8 kg extinguisher instead of the 4 kg one
-        tap(row(goods, "十字螺丝刀").findViewById(R.id.item_station_list_box))
+        // the hydrant box is a fixed part of the package; the extinguishers and screwdrivers are optional
+        assertTrue(pkg.text(R.id.station_list_countTxt).startsWith("已选1件"))
+        tap(row(goods, "4kg手提式干粉灭火器").findViewById(R.id.item_station_list_box))
         tap(row(goods, "4kg手提式干粉灭火器").findViewById(R.id.item_station_list_skuLayout))
+        // take the 8 kg extinguisher instead of the 4 kg one
         val sku = skuDialog(pkg)
         tap(row(sku.findViewById(R.id.dialog_sku_specRecyclerView), "8kg").findViewById(R.id.item_sku_tag_txt))
         tap(sku.findViewById(R.id.dialog_sku_submitBtn))
         assertTrue(column(goods, R.id.item_station_list_skuTxt).any { it.contains("8kg") })
         assertTrue(pkg.text(R.id.station_list_countTxt).startsWith("已选2件"))
+        assertFalse(pkg.v<CheckBox>(R.id.station_list_allBox).isChecked)
 
         tap(pkg.v(R.id.station_list_buyBtn))
         waitStarted(ConfirmOrderActivity::class.java)
-        val confirm = follow(ConfirmOrderActivity::class.java).get()
         @Suppress("UNCHECKED_CAST")
         val settled = appManager.getTempValue() as List<ConfirmOrderNetBean>
+        val confirm = follow(ConfirmOrderActivity::class.java).get()
         assertEquals(setOf("1001", "1003"), settled.flatMap { it.goodsDetailList.orEmpty() }.map { it.goods_id }.toSet())
         // 4 × 138.00 (the 8 kg SKU) + 680.00 (the hydrant box at its package price)
         assertEquals(123200.0, confirm.intent.getDoubleExtra("allShopPrice", 0.0), 0.001)

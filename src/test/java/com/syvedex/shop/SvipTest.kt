@@ -40,7 +40,8 @@ class SvipTest : ShopTest() {
         synchronized(server) { arrange(user) }
         PrivacyImpl.instance.setPrivacy()
         LoginViewModel().login(user.phone, user.password, "", 1)
-        waitUntil { UserContent.userId.isNotEmpty() && UserContent.getUserPhone(false) == user.phone }
+        try { waitUntil { UserContent.userId.isNotEmpty() && UserContent.getUserPhone(false) == user.phone } } catch (e: IllegalStateException) {
+            println("DEBUG login " + UserContent.userId + " " + UserContent.getUserPhone(false) + " want " + user.phone + " toast=" + lastToast()); throw e }
         return user
     }
 
@@ -86,6 +87,7 @@ class SvipTest : ShopTest() {
         apply.v<RadioButton>(R.id.svip_apply_copanyType1).isChecked = true
         type(apply, R.id.svip_apply_companyByMoneyTypeEdit, "灭火器")
         type(apply, R.id.svip_apply_companyContentEdit, "消防器材生产")
+        println("DEBUG apply " + texts(apply.window.decorView) + " group=" + apply.v<android.widget.RadioGroup>(R.id.svip_apply_group).checkedRadioButtonId + " phone=" + apply.text(R.id.svip_apply_companyPeoplePhoneEdit))
         val result = tapTo(submit, SVipResultActivity::class.java)
         waitUntil { result.text(R.id.svip_result_stateTitleTxt) == "审核中" }
         assertEquals("制造商", result.text(R.id.svip_result_companyTypeTxt))
@@ -178,6 +180,7 @@ class SvipTest : ShopTest() {
         tap(form.v(R.id.svipe_codeView))
         waitUntil { server.smsCode(user.phone) != null }
         type(form, R.id.svipe_codeEdit, "000000".takeIf { it != server.smsCode(user.phone) } ?: "111111")
+        println("DEBUG svipe " + texts(form.window.decorView) + " group=" + form.v<android.widget.RadioGroup>(R.id.svipe_group).checkedRadioButtonId)
         tap(form.v(R.id.svipe_btn))
         assertEquals(null, applyOf(user))
         type(form, R.id.svipe_codeEdit, server.smsCode(user.phone)!!)

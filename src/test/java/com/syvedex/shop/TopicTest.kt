@@ -32,7 +32,10 @@ class TopicTest : ShopTest() {
         waitUntil { banner.adapter?.realCount == count }
         banner.viewPager2.setCurrentItem(index + 1, false)
         settle()
-        (banner.viewPager2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(index + 1)!!.itemView.performClick()
+        val pages = banner.viewPager2.getChildAt(0) as RecyclerView
+        pages.scrollToPosition(index + 1)
+        settle()
+        pages.findViewHolderForAdapterPosition(index + 1)!!.itemView.performClick()
         settle()
     }
 
@@ -44,7 +47,7 @@ class TopicTest : ShopTest() {
     }
 
     private fun <T : Activity> started(clazz: Class<T>, start: (Context) -> Unit): T {
-        start(app)
+        start(launch(MainActivity::class.java).get())
         return follow(clazz).get().also { settle() }
     }
 
@@ -57,7 +60,8 @@ class TopicTest : ShopTest() {
         val topic = follow(Special22Activity::class.java).get()
         assertEquals("消防专场", topic.titleTxt.text.toString())
         val goods = topic.findViewById<RecyclerView>(R.id.special22_recyclerView)
-        waitUntil { rows(goods).any { "4kg手提式干粉灭火器" in texts(it) } }
+        try { waitUntil { rows(goods).any { "4kg手提式干粉灭火器" in texts(it) } } } catch (e: IllegalStateException) {
+            println("DEBUG rows=" + rows(goods).map { texts(it) } + " count=" + goods.adapter?.itemCount + " shown=" + goods.isShown + " h=" + goods.height); throw e }
         row(goods, "4kg手提式干粉灭火器").performClick()
         val detail = follow(ShopInfoActivity::class.java).get()
         waitUntil { detail.shopInfoBean != null }
