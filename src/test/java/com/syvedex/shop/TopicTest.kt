@@ -46,6 +46,8 @@ class TopicTest : ShopTest() {
         return next.getStringExtra("goodsId")!!
     }
 
+    private fun shows(list: RecyclerView, name: String) = rows(list).any { r -> texts(r).any { it.removePrefix("- ") == name } }
+
     private fun <T : Activity> started(clazz: Class<T>, start: (Context) -> Unit): T {
         start(launch(MainActivity::class.java).get())
         return follow(clazz).get().also { settle() }
@@ -60,8 +62,7 @@ class TopicTest : ShopTest() {
         val topic = follow(Special22Activity::class.java).get()
         assertEquals("消防专场", topic.titleTxt.text.toString())
         val goods = topic.findViewById<RecyclerView>(R.id.special22_recyclerView)
-        try { waitUntil { rows(goods).any { "4kg手提式干粉灭火器" in texts(it) } } } catch (e: IllegalStateException) {
-            println("DEBUG rows=" + rows(goods).map { texts(it) } + " count=" + goods.adapter?.itemCount + " shown=" + goods.isShown + " h=" + goods.height); throw e }
+        waitUntil { shows(goods, "4kg手提式干粉灭火器") }
         row(goods, "4kg手提式干粉灭火器").performClick()
         val detail = follow(ShopInfoActivity::class.java).get()
         waitUntil { detail.shopInfoBean != null }
@@ -114,18 +115,18 @@ class TopicTest : ShopTest() {
         login()
         val plain = started(SpecialActivity::class.java) { SpecialActivity.start(it, "2", "工具专场") }
         val list = plain.findViewById<RecyclerView>(R.id.special_recyclerView)
-        waitUntil { rows(list).any { "双头呆扳手套装" in texts(it) } }
+        waitUntil { shows(list, "双头呆扳手套装") }
         row(list, "双头呆扳手套装").performClick()
         assertEquals("1004", detailOpened())
 
         val second = started(Special2Activity::class.java) { Special2Activity.start(it, "1", "消防专场") }
         val list2 = second.findViewById<RecyclerView>(R.id.special2_recyclerView)
-        waitUntil { rows(list2).any { "室内消火栓箱" in texts(it) } }
+        waitUntil { shows(list2, "室内消火栓箱") }
         row(list2, "室内消火栓箱").performClick()
         assertEquals("1003", detailOpened())
 
         val zx = started(SpecialZXActivity::class.java) { SpecialZXActivity.start(it, "1", "消防专场") }
-        waitUntil { texts(zx.window.decorView).contains("4kg手提式干粉灭火器") }
+        waitUntil { shows(zx.findViewById(R.id.special_zxRecyclerView), "4kg手提式干粉灭火器") }
 
         launch(SpecialFilterActivity::class.java)
         val combo = launch(ComboListActivity::class.java).get()
