@@ -122,9 +122,10 @@ class PromoMisc(private val server: ShopServer) {
     fun grantVip(userId: String) {
         val u = server.accounts.users.firstOrNull { it.id == userId } ?: return
         val from = parseTime(u.vipEnd)?.takeIf { it > System.currentTimeMillis() } ?: System.currentTimeMillis()
-        if (u.vipStart.isEmpty() || (parseTime(u.vipEnd) ?: 0) < System.currentTimeMillis()) u.vipStart = fmtTime(pattern = "yyyy-MM-dd")
+        if (u.vipStart.isEmpty() || (parseTime(u.vipEnd) ?: 0) < System.currentTimeMillis()) u.vipStart = fmtTime()
         val end = Calendar.getInstance().apply { timeInMillis = from; add(Calendar.MONTH, server.seed.o("svip").s("months").num(12).toInt()) }
-        u.vipEnd = fmtTime(end.timeInMillis, "yyyy-MM-dd")
+        // the app reads the end as "yyyy-MM-dd HH:mm:ss" (ElseUtil.time2TimeNoDetail)
+        u.vipEnd = fmtTime(end.timeInMillis)
     }
 
     /** Stand-in for reading a business licence: KEY=VALUE text in the upload is used as is, else fields come from the file itself. */

@@ -48,11 +48,8 @@ class PromotionTest : ShopTest() {
             val banner = main.findViewById<Banner<*, *>>(R.id.home_headerBanner)
             waitUntil { banner.adapter?.realCount == 1 }
             val pages = banner.viewPager2.getChildAt(0) as RecyclerView
-            banner.viewPager2.setCurrentItem(1, false) // the looping banner keeps a copy of the last page in front
-            settle()
-            pages.scrollToPosition(1)
-            settle()
-            pages.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            // a banner of one page does not loop
+            pages.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         } finally {
             synchronized(server) { server.catalogue.banners.clear(); server.catalogue.banners += seeded }
         }
@@ -80,9 +77,11 @@ class PromotionTest : ShopTest() {
             waitUntil { items(list(page)).size == 3 }
             val coupon = rows(list(page)).first { r -> (items(list(page))[list(page).getChildAdapterPosition(r)] as PromotionalItemBean).shopId == "11404" }
             tap(coupon.findViewById(R.id.item_pro_shop_get))
-            waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }
-            tapInDialog("立即领取")
-            waitUntil { items(list(page)).size == 4 }
+            waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() is android.app.AlertDialog }
+            assertEquals("确认要领取酒券吗？剩余【1】张", answerDialog())
+            try { waitUntil { items(list(page)).size == 4 } } catch (e: IllegalStateException) {
+                throw AssertionError("toast: ${lastToast()}, rows: ${items(list(page)).size}", e)
+            }
             assertEquals("领取成功", lastToast())
             assertEquals(listOf("pj4"), synchronized(server) { server.misc.takes.filter { it.userId == user.id }.map { it.couponId } })
             // the one claim earned is used: a second tap is refused

@@ -12,6 +12,7 @@ import com.syvedex.base.content.PicInfoBean
 import com.syvedex.server.User
 import com.syvedex.shop.privacy.PrivacyImpl
 import com.syvedex.shop.user.UserContent
+import com.syvedex.shop.content.utm
 import com.syvedex.shop.view.MainActivity
 import com.syvedex.shop.view.car.PaySelectActivity
 import com.syvedex.shop.view.classify.ShopInfoActivity
@@ -36,12 +37,12 @@ class SvipTest : ShopTest() {
 
     /** A fresh account signed in through the app's password login (its user data saved). */
     private fun signedIn(arrange: (User) -> Unit = {}): User {
+        if (utm.isLogin()) UserContent.loginOut(app)
         val user = newAccount()
         synchronized(server) { arrange(user) }
         PrivacyImpl.instance.setPrivacy()
         LoginViewModel().login(user.phone, user.password, "", 1)
-        try { waitUntil { UserContent.userId.isNotEmpty() && UserContent.getUserPhone(false) == user.phone } } catch (e: IllegalStateException) {
-            println("DEBUG login " + UserContent.userId + " " + UserContent.getUserPhone(false) + " want " + user.phone + " toast=" + lastToast()); throw e }
+        waitUntil { UserContent.userId.isNotEmpty() && UserContent.getUserPhone(false) == user.phone }
         return user
     }
 
@@ -87,7 +88,6 @@ class SvipTest : ShopTest() {
         apply.v<RadioButton>(R.id.svip_apply_copanyType1).isChecked = true
         type(apply, R.id.svip_apply_companyByMoneyTypeEdit, "灭火器")
         type(apply, R.id.svip_apply_companyContentEdit, "消防器材生产")
-        println("DEBUG apply " + texts(apply.window.decorView) + " group=" + apply.v<android.widget.RadioGroup>(R.id.svip_apply_group).checkedRadioButtonId + " phone=" + apply.text(R.id.svip_apply_companyPeoplePhoneEdit))
         val result = tapTo(submit, SVipResultActivity::class.java)
         waitUntil { result.text(R.id.svip_result_stateTitleTxt) == "审核中" }
         assertEquals("制造商", result.text(R.id.svip_result_companyTypeTxt))
@@ -153,7 +153,7 @@ class SvipTest : ShopTest() {
         assertEquals(null, shadowOf(app).nextStartedActivity)
 
         val member = signedIn { u ->
-            u.vipStart = "2024-01-01"; u.vipEnd = "2099-12-31"
+            u.vipStart = "2024-01-01 00:00:00"; u.vipEnd = "2099-12-31 23:59:59"
             server.misc.applies[u.id] = mutableMapOf("id" to server.nextId(), "user_id" to u.id, "status" to "1")
         }
         val call = tapTo(info.v(R.id.ss3i_submitBtn), SVipS3CallActivity::class.java)
@@ -180,7 +180,6 @@ class SvipTest : ShopTest() {
         tap(form.v(R.id.svipe_codeView))
         waitUntil { server.smsCode(user.phone) != null }
         type(form, R.id.svipe_codeEdit, "000000".takeIf { it != server.smsCode(user.phone) } ?: "111111")
-        println("DEBUG svipe " + texts(form.window.decorView) + " group=" + form.v<android.widget.RadioGroup>(R.id.svipe_group).checkedRadioButtonId)
         tap(form.v(R.id.svipe_btn))
         assertEquals(null, applyOf(user))
         type(form, R.id.svipe_codeEdit, server.smsCode(user.phone)!!)
