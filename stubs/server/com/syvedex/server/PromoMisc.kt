@@ -229,7 +229,8 @@ class PromoMisc(private val server: ShopServer) {
                 if (takes.count { it.couponId == id } >= c.total) throw ApiError("优惠券已领完")
                 takes += CouponTake(nextId(), id, u.id)
             }
-            null
+            // the app's success handler takes a non-null text
+            req.obj().s("ids")
         }
         route("company/coupon/getMyCouponList") { req ->
             val u = req.user()
@@ -283,8 +284,10 @@ class PromoMisc(private val server: ShopServer) {
             val b = req.obj()
             if (b.s("contact_name").isEmpty() || b.s("contact_phone").isEmpty()) throw ApiError("请填写联系人和联系电话")
             if (b.s("type") !in listOf("1", "2", "3", "4", "5")) throw ApiError("服务类型不正确")
-            bookings += b.keySet().associateWith { b.s(it) } + mapOf("user_id" to u.id, "created_time" to fmtTime())
-            null
+            val id = nextId()
+            bookings += b.keySet().associateWith { b.s(it) } + mapOf("id" to id, "user_id" to u.id, "created_time" to fmtTime())
+            // the app's success handler takes a non-null (NullBean) object
+            mapOf("id" to id)
         }
         // ---- micro stations ----
         route("company/goodsPackage/findall") { req ->

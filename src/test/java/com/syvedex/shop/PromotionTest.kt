@@ -77,11 +77,9 @@ class PromotionTest : ShopTest() {
             waitUntil { items(list(page)).size == 3 }
             val coupon = rows(list(page)).first { r -> (items(list(page))[list(page).getChildAdapterPosition(r)] as PromotionalItemBean).shopId == "11404" }
             tap(coupon.findViewById(R.id.item_pro_shop_get))
-            waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() is android.app.AlertDialog }
+            waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
             assertEquals("确认要领取酒券吗？剩余【1】张", answerDialog())
-            try { waitUntil { items(list(page)).size == 4 } } catch (e: IllegalStateException) {
-                throw AssertionError("toast: ${lastToast()}, rows: ${items(list(page)).size}", e)
-            }
+            waitUntil { items(list(page)).size == 4 }
             assertEquals("领取成功", lastToast())
             assertEquals(listOf("pj4"), synchronized(server) { server.misc.takes.filter { it.userId == user.id }.map { it.couponId } })
             // the one claim earned is used: a second tap is refused

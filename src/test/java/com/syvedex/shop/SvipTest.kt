@@ -162,6 +162,7 @@ class SvipTest : ShopTest() {
         type(call, R.id.ss3c_informationEdit, "厂区物联网改造")
         tap(call.v(R.id.ss3c_submitBtn))
         waitUntil { call.v<View>(R.id.ss3c_resultLayout).visibility == View.VISIBLE }
+        assertEquals("提交成功", call.titleTxt.text.toString())
         val booked = synchronized(server) { server.misc.bookings.last() }
         assertEquals(member.id, booked["user_id"])
         assertEquals("赵六", booked["contact_name"])
