@@ -2,6 +2,7 @@ package com.syvedex.shop
 
 import android.Manifest
 import android.graphics.drawable.BitmapDrawable
+import android.provider.MediaStore
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.zxing.BinaryBitmap
@@ -115,5 +116,8 @@ class PromotionTest : ShopTest() {
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         tap(share.v(R.id.pro_share_saveBtn))
         waitUntil { lastToast() == "保存成功" }
+        val album = shadowOf(app.contentResolver).insertStatements.last()
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, album.uri)
+        assertEquals("image/png", album.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
     }
 }
