@@ -59,6 +59,11 @@ class PromotionTest : ShopTest() {
 
     private fun list(page: PromotionalActivity) = page.findViewById<RecyclerView>(R.id.promotional_recyclerView)
 
+    /** The goods row (type 0) of the coupon for [goodsId]. */
+    private fun couponRow(page: PromotionalActivity, goodsId: String) = rows(list(page)).first { r ->
+        (items(list(page))[list(page).getChildAdapterPosition(r)] as PromotionalItemBean).let { it.type == 0 && it.shopId == goodsId }
+    }
+
     @Test
     fun progressCountsActualPurchasesAndEarnedCouponIsClaimedOnce() {
         val user = newAccount()
@@ -76,16 +81,14 @@ class PromotionTest : ShopTest() {
             assertTrue(page.text(R.id.promotional_buyPriceTxt).contains("25000.00"))
             assertTrue(page.text(R.id.promotional_friendPriceTxt).contains("10000.00"))
             waitUntil { items(list(page)).size == 3 }
-            val coupon = rows(list(page)).first { r -> (items(list(page))[list(page).getChildAdapterPosition(r)] as PromotionalItemBean).shopId == "11404" }
-            tap(coupon.findViewById(R.id.item_pro_shop_get))
+            tap(couponRow(page, "11404").findViewById(R.id.item_pro_shop_get))
             waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
             assertEquals("确认要领取酒券吗？剩余【1】张", answerDialog())
             waitUntil { items(list(page)).size == 4 }
             assertEquals("领取成功", lastToast())
             assertEquals(listOf("pj4"), synchronized(server) { server.misc.takes.filter { it.userId == user.id }.map { it.couponId } })
             // the one claim earned is used: a second tap is refused
-            val again = rows(list(page)).first { r -> (items(list(page))[list(page).getChildAdapterPosition(r)] as PromotionalItemBean).let { it.type == 0 && it.shopId == "11404" } }
-            tap(again.findViewById(R.id.item_pro_shop_get))
+            tap(couponRow(page, "11404").findViewById(R.id.item_pro_shop_get))
             waitUntil { lastToast() == "您暂无可用优惠券！" }
             assertEquals(1, synchronized(server) { server.misc.takes.count { it.userId == user.id } })
 

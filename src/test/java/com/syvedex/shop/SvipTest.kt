@@ -99,7 +99,7 @@ class SvipTest : ShopTest() {
         assertEquals("朝阳区", held["area"])
         assertEquals("0", UserContent.sVipState)
 
-        // a second application while one is under review is refused
+        // the back office turns it down: the result shows why and offers a new application
         synchronized(server) { server.reviewSupplierApply(user.phone, false, "执照不清晰") }
         val again = tapTo(intro.v(R.id.svip_s1_p1), SVipResultActivity::class.java)
         waitUntil { again.text(R.id.svip_result_stateTitleTxt) == "审核未通过" }
@@ -180,10 +180,11 @@ class SvipTest : ShopTest() {
         type(form, R.id.svipe_peopleNameEdit, "钱七")
         tap(form.v(R.id.svipe_codeView))
         waitUntil { server.smsCode(user.phone) != null }
-        type(form, R.id.svipe_codeEdit, "000000".takeIf { it != server.smsCode(user.phone) } ?: "111111")
+        val code = server.smsCode(user.phone)!!
+        type(form, R.id.svipe_codeEdit, if (code == "000000") "111111" else "000000")
         tap(form.v(R.id.svipe_btn))
         assertEquals(null, applyOf(user))
-        type(form, R.id.svipe_codeEdit, server.smsCode(user.phone)!!)
+        type(form, R.id.svipe_codeEdit, code)
         tap(form.v(R.id.svipe_btn))
         waitStarted(SVipEResultActivity::class.java)
         val result = follow(SVipEResultActivity::class.java).get()
