@@ -1,6 +1,5 @@
 package com.syvedex.shop
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -28,6 +27,7 @@ import com.syvedex.shop.view.home.banner.SafetyMActivity
 import com.syvedex.shop.view.home.exchange.ExchangeIndexActivity
 import com.syvedex.shop.view.home.purchase.PurachaseCarry2Activity
 import com.syvedex.shop.view.my.MessageActivity
+import com.syvedex.shop.view.my.svip.SVipS1Activity
 import com.syvedex.shop.view.pro.PromotionalActivity
 import com.syvedex.shop.view.my.login.LoginActivity
 import com.syvedex.shop.view.my.login.OneKeyLoginActivity
@@ -38,24 +38,29 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import java.time.Duration
+import onekey.OneKeyAuth
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.android.controller.ActivityController
+import com.syvedex.shop.view.my.MessageInfoActivity
 
 class HomeTest : ShopTest() {
 
     private val phone = "13800000001"
 
     private fun logIn() {
-        val intent = Intent(app, OneKeyLoginActivity::class.java).putExtra("token", server.issueOneKeyToken(phone))
-        val page = launch(OneKeyLoginActivity::class.java, intent).get()
+        OneKeyAuth.setDeviceToken(server.issueOneKeyToken(phone))
+        val page = launch(OneKeyLoginActivity::class.java).get()
         waitUntil { page.isFinishing }
     }
 
+    private lateinit var mainCtl: ActivityController<MainActivity>
     private lateinit var main: MainActivity
 
     /** The home tab as the app shows it at start, once its first goods page is in. */
     private fun openHome(): View {
-        main = launch(MainActivity::class.java).get()
+        mainCtl = launch(MainActivity::class.java)
+        main = mainCtl.get()
         waitUntil { main.findViewById<MyViewPager>(R.id.main_vp).adapter != null }
         val home = main.supportFragmentManager.fragments.filterIsInstance<NewHomeFragment>().single()
         waitUntil { home.view != null && goods(home.requireView()).data.isNotEmpty() }
@@ -196,6 +201,18 @@ class HomeTest : ShopTest() {
             follow(MessageActivity::class.java)
             home.findViewById<View>(R.id.home_jtjcBtn).performClick()
             follow(PurachaseCarry2Activity::class.java)
+            tapItem(home.findViewById(R.id.home_headerClassifyRv), 0) // 厂家入驻
+            follow(SVipS1Activity::class.java)
+            home.findViewById<View>(R.id.home_empe3Btn).performClick()
+            follow(PromotionalActivity::class.java)
+            listOf(
+                R.id.home_headerPic1_txt1 to "https://m.shop-app.example/microFireHouse?isApp=2",
+                R.id.home_headerPic1_txt2 to "https://m.mall.example/activity/accompanyBagh5?isApp=1",
+                R.id.home_headerScheme1 to "https://m.mall.example/microFireHouse?isApp=2",
+            ).forEach { (entry, url) ->
+                home.findViewById<View>(entry).performClick()
+                assertEquals(url, follow(ShopWebActivity::class.java).get().intent.getStringExtra("shopUrl"))
+            }
 
             val banner = banner(home, R.id.home_headerBanner)
             tapBanner(banner, 0)
@@ -221,6 +238,45 @@ class HomeTest : ShopTest() {
         } finally {
             server.catalogue.banners.clear()
             server.catalogue.banners += seeded
+        }
+    }
+
+    @Test
+    fun guestHomeOffersLoginAndSearchRefusesOddCharacters() {
+        val home = openHome()
+        assertTrue(home.findViewById<View>(R.id.home_noLoginLayout).isShown)
+        assertFalse(home.findViewById<View>(R.id.home_headerMsgCountTxt).isShown)
+        for (entry in listOf(R.id.home_noLoginBtn, R.id.home_headerMsgLayout)) {
+            home.findViewById<View>(entry).performClick()
+            follow(OneKeyLoginActivity::class.java)
+            follow(LoginActivity::class.java)
+        }
+
+        home.findViewById<EditText>(R.id.home_headerSearchEdit).setText("灭火器<>")
+        home.findViewById<View>(R.id.home_headerSearchBtn).performClick()
+        assertEquals("搜索内容含有非法字符", lastToast())
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun readMessagesLowerTheBadgeOnReturn() {
+        try {
+            logIn()
+            val home = openHome()
+            val badge = home.findViewById<TextView>(R.id.home_headerMsgCountTxt)
+            assertEquals("2", badge.text.toString())
+            home.findViewById<View>(R.id.home_headerMsgLayout).performClick()
+            val list = follow(MessageActivity::class.java).get().findViewById<RecyclerView>(R.id.messageRV)
+            waitUntil { (list.adapter as BaseQuickAdapter<*, *>).data.size == 2 }
+            for (left in listOf(1, 0)) {
+                tapItem(list, 1 - left)
+                follow(MessageInfoActivity::class.java)
+                waitUntil { server.misc.readBy.size == 2 - left }
+                mainCtl.pause().resume()
+                waitUntil { if (left == 0) !badge.isShown else badge.text.toString() == "$left" }
+            }
+        } finally {
+            server.misc.readBy.clear()
         }
     }
 }

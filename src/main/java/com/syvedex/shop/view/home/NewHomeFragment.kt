@@ -198,8 +198,12 @@ class NewHomeFragment : ShopVBFragment<FragmentNewHomeBinding, HomeViewModel>() 
         }
     }
 
-    //集采入口（同底栏集采）；其余图片入口的去处代码中没有
+    //各入口：微型消防站、随行包H5、优惠活动、集采（同底栏集采）
     private fun initEntry(binding: FragmentNewHomeBinding) {
+        binding.homeHeaderPic1Txt1.click { MicroFireHouseJump(this).invoke() }
+        binding.homeHeaderPic1Txt2.click { AccompanyBagWebJump(this).invoke() }
+        binding.homeHeaderScheme1.click { MicroFireHouseWebJump(this).invoke() }
+        binding.homeEmpe3Btn.click { PromotionalJump(this).invoke() }
         binding.homeJtjcBtn.click { it.loginClick(PurchaseCarryJump(this)) }
     }
 
