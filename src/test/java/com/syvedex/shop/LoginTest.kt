@@ -352,6 +352,9 @@ class LoginTest : ShopTest() {
         val main = loggedIn(user)
         assertTrue(utm.isLogin())
         synchronized(ShopTest.server) { server.accounts.sessions.values.removeAll { it == user.id } }
+        // the app acts on one 401 in 3 s (DSLHttp.callJump); requests made while logging in may
+        // have drawn one, so the user comes back later
+        settle(3100)
         // back on the main screen the My tab asks for the user info again
         main.pause().resume()
         waitUntil { !utm.isLogin() }
