@@ -361,6 +361,8 @@ class LoginTest : ShopTest() {
         val gate = follow(OneKeyLoginActivity::class.java)
         assertTrue(gate.intent.getBooleanExtra("isLoginOut", false))
         gate.get()
+        // the gate may have been asked for once more (by another request that drew the 401)
+        while (shadowOf(app).peekNextStartedActivity()?.component?.className == OneKeyLoginActivity::class.java.name) shadowOf(app).nextStartedActivity
         val login = follow(LoginActivity::class.java).get()
         assertNotNull(login)
         assertEquals("登录时间已过期，请重新登录！", answerDialog())
