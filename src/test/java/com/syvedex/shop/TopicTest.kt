@@ -7,6 +7,8 @@ import com.syvedex.shop.view.MainActivity
 import com.syvedex.shop.view.classify.ShopInfoActivity
 import com.syvedex.shop.view.home.banner.HCCar2Activity
 import com.syvedex.shop.view.home.banner.HCCarActivity
+import com.syvedex.shop.view.home.banner.MHQActivity
+import com.syvedex.shop.view.home.banner.SafetyMActivity
 import com.syvedex.shop.view.home.banner.XFZCActivity
 import com.syvedex.shop.view.home.banner.XXXFYActivity
 import com.syvedex.shop.view.home.banner.YJBActivity
@@ -76,7 +78,7 @@ class TopicTest : ShopTest() {
         val seeded = synchronized(server) { server.catalogue.banners.toList() }
         synchronized(server) {
             server.catalogue.banners.clear()
-            listOf("8", "12", "14", "15").forEachIndexed { i, code ->
+            listOf("8", "12", "14", "15", "9", "13").forEachIndexed { i, code ->
                 server.catalogue.banners += AdBanner(id = "t$i", position = "31", ad_code = code, ad_file = "banner/t$i.png", ad_name = "活动$code", ad_order = "$i")
             }
         }
@@ -84,25 +86,37 @@ class TopicTest : ShopTest() {
             val main = launch(MainActivity::class.java).get()
             settle()
             val banner = main.findViewById<Banner<*, *>>(R.id.home_headerBanner)
-            tapBanner(banner, 4, 0)
+            tapBanner(banner, 6, 0)
             val car = follow(HCCarActivity::class.java).get()
             tap(car.v(R.id.hcc_btn1))
             assertEquals("12835", detailOpened())
 
-            tapBanner(banner, 4, 1)
+            tapBanner(banner, 6, 1)
             val fy = follow(XXXFYActivity::class.java).get()
             tap(row(fy.findViewById(R.id.xxxfyRv), "火焰战士 多功能停车牌安全锤 CS-B08"))
             assertEquals("13223", detailOpened())
 
-            tapBanner(banner, 4, 2)
+            tapBanner(banner, 6, 2)
             val yjb = follow(YJBActivity::class.java).get()
             val yjbRows = rows(yjb.findViewById(R.id.yjbRv)).filter { it.findViewById<android.view.View>(R.id.item_yjbc_clickLayout) != null }
             tap(yjbRows.first().findViewById(R.id.item_yjbc_clickLayout))
             assertTrue(detailOpened().isNotEmpty())
 
-            tapBanner(banner, 4, 3)
+            tapBanner(banner, 6, 3)
             val zc = follow(XFZCActivity::class.java).get()
             tap(rows(zc.findViewById(R.id.xfzcRv1)).first())
+            assertTrue(detailOpened().isNotEmpty())
+
+            tapBanner(banner, 6, 4)
+            val sm = follow(SafetyMActivity::class.java).get()
+            waitUntil { rows(sm.findViewById(R.id.safetymRV)).isNotEmpty() }
+            tap(rows(sm.findViewById(R.id.safetymRV)).first())
+            assertEquals("13232", detailOpened())
+
+            tapBanner(banner, 6, 5)
+            val mhq = follow(MHQActivity::class.java).get()
+            val mhqRows = rows(mhq.findViewById(R.id.mhqRv)).filter { it.findViewById<android.view.View>(R.id.item_mhqc_clickLayout) != null }
+            tap(mhqRows.first().findViewById(R.id.item_mhqc_clickLayout))
             assertTrue(detailOpened().isNotEmpty())
         } finally {
             synchronized(server) { server.catalogue.banners.clear(); server.catalogue.banners += seeded }
