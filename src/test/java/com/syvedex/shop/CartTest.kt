@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.server.CartLine
+import com.syvedex.server.Sku
 import com.syvedex.shop.content.utm
 import com.syvedex.shop.privacy.PrivacyImpl
 import com.syvedex.shop.user.UserContent
@@ -121,17 +122,24 @@ class CartTest : ShopTest() {
         login()
         cartHolds("5005" to 1)
         val (_, car) = openCart()
-        val sku = server.catalogue.sku("5005")!!.second
-        val stock = sku.stock
-        sku.stock = 1
-        try {
+        keepingStock("5005") { sku ->
+            sku.stock = 1
             click(row(car, "双头呆扳手套装"), R.id.num_addTxt)
             settle(1500)
-        } finally {
-            sku.stock = stock
         }
         assertEquals("1", row(car, "双头呆扳手套装").findViewById<TextView>(R.id.num_valueTxt).text.toString())
         assertEquals(1, serverCart()["5005"])
+    }
+
+    /** Runs [block] with the server's SKU [skuId], putting its stock back afterwards. */
+    private fun keepingStock(skuId: String, block: (Sku) -> Unit) {
+        val sku = server.catalogue.sku(skuId)!!.second
+        val stock = sku.stock
+        try {
+            block(sku)
+        } finally {
+            sku.stock = stock
+        }
     }
 
     /** The line's SKU dialog: picks [spec] and confirms; [meanwhile] runs while the dialog is open. */
@@ -154,13 +162,7 @@ class CartTest : ShopTest() {
         cartHolds("5001" to 1)
         val (_, car) = openCart()
         // the 8kg runs out while the dialog is open: the server refuses and the line shows 4kg again
-        val sku = server.catalogue.sku("5002")!!.second
-        val stock = sku.stock
-        try {
-            pickSku(car, "4kg手提式干粉灭火器", "8kg") { sku.stock = 0 }
-        } finally {
-            sku.stock = stock
-        }
+        keepingStock("5002") { sku -> pickSku(car, "4kg手提式干粉灭火器", "8kg") { sku.stock = 0 } }
         assertTrue(texts(row(car, "4kg手提式干粉灭火器")).containsAll(listOf("颜色:红色  规格:4kg", "￥85.00")))
         assertEquals(mapOf("5001" to 1), serverCart())
         pickSku(car, "4kg手提式干粉灭火器", "8kg")

@@ -38,21 +38,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import java.time.Duration
-import onekey.OneKeyAuth
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.android.controller.ActivityController
 import com.syvedex.shop.view.my.MessageInfoActivity
 
 class HomeTest : ShopTest() {
-
-    private val phone = "13800000001"
-
-    private fun logIn() {
-        OneKeyAuth.setDeviceToken(server.issueOneKeyToken(phone))
-        val page = launch(OneKeyLoginActivity::class.java).get()
-        waitUntil { page.isFinishing }
-    }
 
     private lateinit var mainCtl: ActivityController<MainActivity>
     private lateinit var main: MainActivity
@@ -78,7 +69,7 @@ class HomeTest : ShopTest() {
         }
         server.catalogue.goods += extra
         try {
-            logIn()
+            oneKeyLogIn()
             val home = openHome()
             assertEquals(2, banner(home, R.id.home_headerBanner).realCount)
             assertEquals(2, banner(home, R.id.home_zcBanner).realCount)
@@ -193,7 +184,7 @@ class HomeTest : ShopTest() {
             guestHome.findViewById<View>(R.id.home_headerScanLayout).performClick()
             follow(OneKeyLoginActivity::class.java)
             follow(LoginActivity::class.java)
-            logIn()
+            oneKeyLogIn()
             val home = openHome()
             home.findViewById<View>(R.id.home_headerScanLayout).performClick()
             assertEquals(ScanActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -261,7 +252,7 @@ class HomeTest : ShopTest() {
     @Test
     fun readMessagesLowerTheBadgeOnReturn() {
         try {
-            logIn()
+            oneKeyLogIn()
             val home = openHome()
             val badge = home.findViewById<TextView>(R.id.home_headerMsgCountTxt)
             assertEquals("2", badge.text.toString())

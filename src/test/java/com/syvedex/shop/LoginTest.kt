@@ -116,6 +116,13 @@ fun ShopTest.requestCode(view: TextView, phone: String): String {
     return ShopTest.server.smsCode(phone)!!
 }
 
+/** Taps a get-code button for [phone] and returns the code the server sent. */
+fun ShopTest.sentCode(view: View, phone: String): String {
+    tap(view)
+    waitUntil { ShopTest.server.smsCode(phone) != null }
+    return ShopTest.server.smsCode(phone)!!
+}
+
 /** Password login on the login page, agreement ticked. */
 fun ShopTest.passwordLogin(login: LoginActivity, phone: String, pwd: String) {
     tap(login.v(R.id.login_changeTxt))
@@ -276,9 +283,7 @@ class LoginTest : ShopTest() {
         waitUntil { lastToast() == "该手机号未注册" }
 
         type(find, R.id.find_pwd_moblieEdit, user.phone)
-        tap(find.v(R.id.find_pwd_codeView))
-        waitUntil { server.smsCode(user.phone) != null }
-        type(find, R.id.find_pwd_codeEdit, server.smsCode(user.phone)!!)
+        type(find, R.id.find_pwd_codeEdit, sentCode(find.v(R.id.find_pwd_codeView), user.phone))
         type(find, R.id.find_pwd_pwd1Edit, "renewed1")
         type(find, R.id.find_pwd_pwd2Edit, "renewed2")
         assertEquals(View.VISIBLE, find.v<View>(R.id.find_pwd_errorTxt).visibility)
@@ -312,9 +317,7 @@ class LoginTest : ShopTest() {
 
         val phone = freshPhone()
         type(bind, R.id.bind_phone_phoneEdit, phone)
-        tap(bind.v(R.id.bind_phone_codeView))
-        waitUntil { server.smsCode(phone) != null }
-        type(bind, R.id.bind_codeEdit, server.smsCode(phone)!!)
+        type(bind, R.id.bind_codeEdit, sentCode(bind.v(R.id.bind_phone_codeView), phone))
         tap(bind.v(R.id.bind_phone_nextBtn))
         waitUntil { bind.isFinishing }
         assertEquals(201, shadowOf(bind).resultCode)

@@ -22,21 +22,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import onekey.OneKeyAuth
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 class MainTest : ShopTest() {
-
-    private val phone = "13800000001"
-
-    /** Logs in through the app's one-key login page with a token the operator (here the server) issued. */
-    private fun logIn() {
-        OneKeyAuth.setDeviceToken(server.issueOneKeyToken(phone))
-        val page = launch(OneKeyLoginActivity::class.java).get()
-        waitUntil { page.isFinishing }
-    }
 
     private fun openMain(): MainActivity {
         val main = launch(MainActivity::class.java).get()
@@ -78,7 +68,7 @@ class MainTest : ShopTest() {
 
     @Test
     fun loggedInUserReachesCartMyAndPurchase() {
-        logIn()
+        oneKeyLogIn()
         val main = openMain()
         tap(main, R.id.menu_main_car)
         assertEquals(2, pager(main).currentItem)
@@ -92,10 +82,10 @@ class MainTest : ShopTest() {
 
     @Test
     fun bigBUserGetsTheDirectPurchasePage() {
-        val user = server.userByPhone(phone)!!
+        val user = server.userByPhone(PHONE)!!
         server.misc.applies[user.id] = mutableMapOf("status" to "1", "company_name" to user.ent_name)
         try {
-            logIn()
+            oneKeyLogIn()
             val main = openMain()
             tap(main, R.id.menu_main_jtjc)
             assertEquals(0, pager(main).currentItem)
@@ -179,13 +169,13 @@ class MainTest : ShopTest() {
 
     @Test
     fun cartBadgeShowsTheServerCountForALoggedInUser() {
-        val user = server.userByPhone(phone)!!
+        val user = server.userByPhone(PHONE)!!
         server.shop.carts += CartLine(server.nextId(), user.id, "1001", "5001", 2)
         server.shop.carts += CartLine(server.nextId(), user.id, "1004", "5005", 1)
         try {
             val guest = openMain()
             assertNull(bar(guest).getBadge(R.id.menu_main_car))
-            logIn()
+            oneKeyLogIn()
             val main = openMain()
             waitUntil { bar(main).getBadge(R.id.menu_main_car) != null }
             assertEquals(2, bar(main).getBadge(R.id.menu_main_car)!!.number)

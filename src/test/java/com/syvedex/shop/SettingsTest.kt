@@ -125,12 +125,11 @@ class SettingsTest : ShopTest() {
         tap(setCtl.get().v(R.id.set_changePhoneLayout))
         val step1 = follow(UpdatePhoneActivity::class.java).get()
         assertEquals(oldPhone.take(3) + "******" + oldPhone.drop(9), step1.v<TextView>(R.id.update_phone_numTxt).text.toString())
-        tap(step1.v(R.id.update_phone_codeView))
-        waitUntil { server.smsCode(oldPhone) != null }
-        type(step1, R.id.update_phone_codeEdit, "000000".takeIf { it != server.smsCode(oldPhone) } ?: "111111")
+        val oldCode = sentCode(step1.v(R.id.update_phone_codeView), oldPhone)
+        type(step1, R.id.update_phone_codeEdit, "000000".takeIf { it != oldCode } ?: "111111")
         tap(step1.v(R.id.update_phone_btn))
         waitUntil { lastToast() == "验证码错误或已失效" }
-        type(step1, R.id.update_phone_codeEdit, server.smsCode(oldPhone)!!)
+        type(step1, R.id.update_phone_codeEdit, oldCode)
         tap(step1.v(R.id.update_phone_btn))
         waitUntil { shadowOf(step1).peekNextStartedActivityForResult() != null }
         val request = shadowOf(step1).nextStartedActivityForResult
@@ -139,9 +138,7 @@ class SettingsTest : ShopTest() {
 
         val newPhone = freshPhone()
         type(step2, R.id.update_phone2_numEdit, newPhone)
-        tap(step2.v(R.id.update_phone_codeView2))
-        waitUntil { server.smsCode(newPhone) != null }
-        type(step2, R.id.update_phone_codeEdit2, server.smsCode(newPhone)!!)
+        type(step2, R.id.update_phone_codeEdit2, sentCode(step2.v(R.id.update_phone_codeView2), newPhone))
         tap(step2.v(R.id.update_phone_now))
         waitUntil { step2.isFinishing }
         assertEquals("手机号已更换", lastToast())

@@ -4,9 +4,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.syvedex.shop.privacy.PrivacyImpl
+import com.syvedex.shop.view.my.login.OneKeyLoginActivity
 import com.syvedex.shop.user.UserContent
 import com.syvedex.shop.content.utm
 import com.syvedex.shop.viewmodel.my.login.LoginViewModel
+import onekey.OneKeyAuth
 import org.robolectric.shadows.ShadowToast
 
 // Steps the tests of several areas share.
@@ -20,6 +22,13 @@ fun ShopTest.login() {
     PrivacyImpl.instance.setPrivacy()
     LoginViewModel().login(PHONE, PWD, "", 1)
     waitUntil { utm.isLogin() && UserContent.userId.isNotEmpty() }
+}
+
+/** Logs the seeded account in through the app's one-key login page with a token the carrier (here the server) issued. */
+fun ShopTest.oneKeyLogIn() {
+    OneKeyAuth.setDeviceToken(ShopTest.server.issueOneKeyToken(PHONE))
+    val page = launch(OneKeyLoginActivity::class.java).get()
+    waitUntil { page.isFinishing }
 }
 
 /** The text of the app's last toast (its toasts carry their own view, never attached here), or "" when none showed. */

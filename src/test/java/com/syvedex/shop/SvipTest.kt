@@ -178,9 +178,7 @@ class SvipTest : ShopTest() {
         type(form, R.id.svipe_companyNameEdit, "老表单消防有限公司")
         form.v<RadioButton>(R.id.svipe_zzsRadio).isChecked = true
         type(form, R.id.svipe_peopleNameEdit, "钱七")
-        tap(form.v(R.id.svipe_codeView))
-        waitUntil { server.smsCode(user.phone) != null }
-        val code = server.smsCode(user.phone)!!
+        val code = sentCode(form.v(R.id.svipe_codeView), user.phone)
         type(form, R.id.svipe_codeEdit, if (code == "000000") "111111" else "000000")
         tap(form.v(R.id.svipe_btn))
         assertEquals(null, applyOf(user))

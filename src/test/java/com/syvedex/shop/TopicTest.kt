@@ -48,6 +48,9 @@ class TopicTest : ShopTest() {
         return next.getStringExtra("goodsId")!!
     }
 
+    /** Taps the [clickId] view of the first row of [list] that has one (goods rows, not headers). */
+    private fun tapFirst(list: RecyclerView, clickId: Int) = tap(rows(list).firstNotNullOf { it.findViewById<android.view.View>(clickId) })
+
     private fun shows(list: RecyclerView, name: String) = rows(list).any { r -> texts(r).any { it.removePrefix("- ") == name } }
 
     private fun <T : Activity> started(clazz: Class<T>, start: (Context) -> Unit): T {
@@ -98,8 +101,7 @@ class TopicTest : ShopTest() {
 
             tapBanner(banner, 6, 2)
             val yjb = follow(YJBActivity::class.java).get()
-            val yjbRows = rows(yjb.findViewById(R.id.yjbRv)).filter { it.findViewById<android.view.View>(R.id.item_yjbc_clickLayout) != null }
-            tap(yjbRows.first().findViewById(R.id.item_yjbc_clickLayout))
+            tapFirst(yjb.findViewById(R.id.yjbRv), R.id.item_yjbc_clickLayout)
             assertTrue(detailOpened().isNotEmpty())
 
             tapBanner(banner, 6, 3)
@@ -115,8 +117,7 @@ class TopicTest : ShopTest() {
 
             tapBanner(banner, 6, 5)
             val mhq = follow(MHQActivity::class.java).get()
-            val mhqRows = rows(mhq.findViewById(R.id.mhqRv)).filter { it.findViewById<android.view.View>(R.id.item_mhqc_clickLayout) != null }
-            tap(mhqRows.first().findViewById(R.id.item_mhqc_clickLayout))
+            tapFirst(mhq.findViewById(R.id.mhqRv), R.id.item_mhqc_clickLayout)
             assertTrue(detailOpened().isNotEmpty())
         } finally {
             synchronized(server) { server.catalogue.banners.clear(); server.catalogue.banners += seeded }
