@@ -118,10 +118,14 @@ class CartTest : ShopTest() {
     }
 
     @Test
-    fun refusedCountChangeRollsBack() {
+    fun countStaysWithinMinimumAndRefusedChangeRollsBack() {
         login()
-        cartHolds("5005" to 1)
+        cartHolds("5005" to 1, "5003" to 2)
         val (_, car) = openCart()
+        // the CO2 extinguisher sells from 2
+        click(row(car, "3kg二氧化碳灭火器"), R.id.num_jianTxt)
+        assertEquals("该商品2件起售", lastToast())
+        assertEquals(2, serverCart()["5003"])
         keepingStock("5005") { sku ->
             sku.stock = 1
             click(row(car, "双头呆扳手套装"), R.id.num_addTxt)

@@ -120,7 +120,7 @@ class CheckoutTest : ShopTest() {
     }
 
     @Test
-    fun couponBelowThresholdIsNotApplied() {
+    fun couponThresholdCountsEveryLineOfItsGoods() {
         accountHolds(listOf(beijing()), coupons = listOf("c1"))
         val co = confirmOrderFromCart("5001" to 1).get()
         settle(1000)
@@ -128,6 +128,12 @@ class CheckoutTest : ShopTest() {
         assertEquals("105.00", co.text(R.id.confirm_order_realPriceTxt))
         submitToPay(co)
         assertEquals(listOf(10500L, 0L, ""), lastOrder()!!.let { listOf(it.amount, it.discount, it.couponTakeId) })
+        // two SKUs of goods 1001: 85.00 + 138.00 reach the 200 threshold together
+        accountHolds(listOf(beijing()), coupons = listOf("c1"))
+        val both = confirmOrderFromCart("5001" to 1, "5002" to 1).get()
+        waitUntil { both.text(R.id.confirm_order_jianPriceTxt) == "20.00" }
+        submitToPay(both)
+        assertEquals(2000L, lastOrder()!!.discount)
     }
 
     @Test

@@ -273,6 +273,8 @@ class ExchangeTest : ShopTest() {
         val rv = history.v<View>(R.id.eh_vp).findViewById<RecyclerView>(R.id.eh2_recyclerView)
         waitUntil { items(rv).isNotEmpty() }
         assertEquals(listOf("待发货", "待收货"), column(rv, R.id.item_order_top_stateTxt))
+        // an exchange order is no package: its rows wear no package tags
+        assertTrue(rows(rv).flatMap { texts(it) }.none { it == "套餐" || it == "组合" })
         history.v<View>(R.id.eh_vp).findViewById<TabLayout>(R.id.eh2_tabLayout).getTabAt(1)!!.select()
         waitUntil { items(rv).size == 3 }
         assertEquals(listOf("待发货"), column(rv, R.id.item_order_top_stateTxt))

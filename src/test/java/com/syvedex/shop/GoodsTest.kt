@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
@@ -319,10 +320,13 @@ class GoodsTest : ShopTest() {
         assertEquals(pictures + 1, album().size)
         assertTrue(isPng(album().last().second))
         val before = ShareSDK.getPlatform(Wechat.NAME).lastShareParams
+        // the bitmap the poster was drawn on is held only weakly: the share must carry the saved poster
+        System.gc()
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_save_pic_btn))
-        // an image share to WeChat; the app holds the poster only weakly, so its bitmap may be gone by now
         val shared = ShareSDK.getPlatform(Wechat.NAME).lastShareParams
         assertTrue(shared !== before)
         assertEquals(Platform.SHARE_IMAGE, shared.shareType)
+        val poster = album().last().second.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        assertEquals(poster.width to poster.height, shared.imageData.width to shared.imageData.height)
     }
 }

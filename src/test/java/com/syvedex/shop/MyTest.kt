@@ -8,6 +8,7 @@ import com.syvedex.shop.view.MainActivity
 import com.syvedex.shop.view.home.exchange.ExchangeHistoryActivity
 import com.syvedex.shop.view.home.purchase.AddPurchaseActivity
 import com.syvedex.shop.view.home.purchase.PurchaseListActivity
+import com.syvedex.shop.view.my.MessageActivity
 import com.syvedex.shop.view.my.order.OrderActivity
 import com.syvedex.shop.view.my.other.AddressActivity
 import com.syvedex.shop.view.my.other.InvoiceActivity
@@ -53,6 +54,7 @@ class MyTest : ShopTest() {
         // the seeded notices are unread
         waitUntil { main.v<View>(R.id.my_msgDianView).visibility == View.VISIBLE }
 
+        assertEquals(MessageActivity::class.java.name, open(main, R.id.my_msgPic).component?.className)
         assertEquals(SVipS2Activity::class.java.name, open(main, R.id.my_svipBtn).component?.className)
         val all = open(main, R.id.my_allOrderTxt)
         assertEquals(OrderActivity::class.java.name, all.component?.className)

@@ -92,6 +92,7 @@ class SvipTest : ShopTest() {
         waitUntil { result.text(R.id.svip_result_stateTitleTxt) == "审核中" }
         assertEquals("制造商", result.text(R.id.svip_result_companyTypeTxt))
         assertEquals("500万元", result.text(R.id.svip_result_companyMoneyTxt))
+        assertEquals("灭火器", result.text(R.id.svip_result_byMoneyTypeTxt))
         val held = applyOf(user)!!
         assertEquals("0", held["status"])
         assertEquals("安盾消防器材有限公司", held["company_name"])

@@ -125,9 +125,7 @@ class ConfirmOrderAdapter(private var orderSType: Int) :
         var totalPrice = 0.0
         data.forEach {
             if (it.sGoodsId == goodsId) {
-                // This is an assignment, not a sum. If several rows share goodsId, the last one
-                // wins. With no match the result is 0.0.
-                totalPrice = it.sPrice * toNumber(it.sCount, 1)
+                totalPrice += it.sPrice * toNumber(it.sCount, 1)
             }
         }
         return totalPrice

@@ -103,6 +103,7 @@ class NumView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
      */
     fun setMinNum(minNum: Int) {
         this.minNum = minNum
+        minNumStr = "该商品${minNum}件起售"
     }
 
     /**
@@ -215,8 +216,8 @@ class NumView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         addClick = null
         jianClick = null
         maxNumStr = "选择数量已大于库存"
-        // Both messages capture minNum and maxNum now. Later setMinNum or setMaxNum calls leave
-        // them unchanged unless setMinNumStr or setInputMaxNumStr is also called.
+        // The input message captures maxNum now; later setMaxNum calls leave it unchanged unless
+        // setInputMaxNumStr is also called. setMinNum rebuilds the minimum message.
         minNumStr = "该商品${minNum}件起售"
         inputMaxNumStr = "输入数量已超过最大${maxNum}库存"
         time = 600L

@@ -3,6 +3,7 @@ package com.syvedex.shop.view.classify
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
+import android.graphics.BitmapFactory
 import android.graphics.Paint
 import android.net.Uri
 import android.os.Bundle
@@ -648,8 +649,7 @@ class ShopInfoActivity : ShopVBActivity<ActivityShopInfoBinding, ShopInfoViewMod
         sp.text = "我是内容"
         sp.setShareType(Platform.SHARE_IMAGE)
         sp.url = "https://www.qq.com"
-        // Relies on savePicHelp having been created by saveBitmaptoPhoto before this share.
-        sp.imageData = savePicHelp!!.bitmap
+        sp.imageData = BitmapFactory.decodeFile(path)
         val weChatFriend = ShareSDK.getPlatform(Wechat.NAME)
         weChatFriend.setPlatformActionListener(object : ShareHelp.ShopShareListener() {
             override fun shareSuccess(plat: Platform, code: Int, map: HashMap<String, Any?>) {

@@ -1,5 +1,6 @@
 package com.syvedex.shop.view.home
 
+import androidx.fragment.app.Fragment
 import com.syvedex.base.extend.jumpActivity
 import com.syvedex.shop.content.needH5
 import com.syvedex.shop.view.car.ShopWebActivity
@@ -7,7 +8,7 @@ import com.syvedex.shop.view.my.MessageActivity
 
 //跳转消息页面
 internal class MessageJump(
-	private val fragment: NewHomeFragment
+	private val fragment: Fragment
 ) : () -> Unit {
 	override fun invoke() {
 		// needH5 is read on every call, so changing it changes the target without rebuilding this

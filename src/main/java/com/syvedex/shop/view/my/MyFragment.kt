@@ -18,6 +18,7 @@ import com.syvedex.shop.R
 import com.syvedex.shop.common.ShopVBFragment
 import com.syvedex.shop.content.EntInformationBean
 import com.syvedex.shop.content.EntSVipBean
+import com.syvedex.shop.content.loginClick
 import com.syvedex.shop.content.OrderNumBean
 import com.syvedex.shop.content.needH5
 import com.syvedex.shop.content.UserInfoAgainEB
@@ -29,6 +30,7 @@ import com.syvedex.shop.http.URL
 import com.syvedex.shop.user.UserContent
 import com.syvedex.shop.util.ElseUtil
 import com.syvedex.shop.view.car.ShopWebActivity
+import com.syvedex.shop.view.home.MessageJump
 import com.syvedex.shop.view.home.exchange.ExchangeHistoryActivity
 import com.syvedex.shop.view.home.purchase.AddPurchaseActivity
 import com.syvedex.shop.view.home.purchase.PurchaseListActivity
@@ -179,9 +181,7 @@ class MyFragment : ShopVBFragment<FragmentMyBinding, MyViewModel>() {
 
         }
 
-        it.myMsgPic.click {
-            // TODO 消息
-        }
+        it.myMsgPic.click { view -> view.loginClick(MessageJump(this)) }
 
         // This reads svipBean and supplierApplyBean as last stored by setUserData. Before the
         // first response both are null, so a tap opens SVipS1Activity.

@@ -71,6 +71,7 @@ class SVipModel : ShopModel() {
             // "500万元".
             map["reg_cap"] = "${companyMoney}万元"
             map["company_des"] = companyContent
+            map["main_business"] = companyByMoney
             // A null address sends empty strings for all three region fields rather than leaving
             // them out.
             map["province"] = companyAddress?.province ?: ""
