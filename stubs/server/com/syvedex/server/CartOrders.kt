@@ -150,11 +150,11 @@ class CartOrders(private val server: ShopServer) {
         return linkedMapOf(
             "id" to o.id, "amount" to fen(o.amount), "body" to o.lines.joinToString(",") { it.goods.name }.ifEmpty { "SVIP会员" },
             "subject" to (o.lines.firstOrNull()?.goods?.name ?: "SVIP会员"), "channel" to o.channel,
-            "create_time" to o.createTime.toString(), "delivery_method" to o.deliveryMethod, "delivery_code" to o.deliveryCode,
+            "create_time" to (o.createTime / 1000).toString(), "delivery_method" to o.deliveryMethod, "delivery_code" to o.deliveryCode,
             "custom_shop_id" to o.customShopId, "leave_word" to o.leaveWord, "freight" to fen(o.freight), "invoice_state" to o.invoiceState,
             "is_contains_eval" to "0", "is_reminded" to o.isReminded, "is_sub" to "0", "logistics_status" to o.logistics,
             "order_from" to "app", "order_state" to if (o.deleted) "失效" else "", "pay_order_id" to o.payOrderId, "pay_state" to o.payState,
-            "pay_time" to o.payTime, "pk_user" to o.userId, "shop_order_type" to if (o.kind == "vip") "2" else "1",
+            "pay_time" to seconds(o.payTime), "pk_user" to o.userId, "shop_order_type" to if (o.kind == "vip") "2" else "1",
             "refund_count" to "0", "refund_way" to "", "refund_time" to "", "user_phone" to o.phone, "discount_number" to fen(o.discount),
             "is_package" to o.isPackage,
             "tails" to linkedMapOf(
@@ -222,6 +222,9 @@ class CartOrders(private val server: ShopServer) {
     }
 
     private fun yuan(v: Long) = "%d.%02d".format(v / 100, v % 100)
+
+    /** Order times are kept in milliseconds; the app reads create_time and pay_time in seconds (DateUtil.timeDateStamp). */
+    private fun seconds(ms: String) = ms.toLongOrNull()?.let { (it / 1000).toString() } ?: ""
 
     // ---- back office ----
     fun approveRemittance(orderNo: String): Order {
@@ -575,7 +578,7 @@ class CartOrders(private val server: ShopServer) {
                 "recipient_add" to inv["reciver_address"], "recipient_name" to inv["reciver_name"], "registe_address" to inv["registe_address"],
                 "registe_phone" to inv["registe_phone"], "rise_type" to inv["rise_type"], "tax_num" to inv["tax_num"], "type" to inv["invoice_type"],
                 "tails" to mapOf(
-                    "pay_state" to o.payState, "create_time" to inv["create_time"], "invoice_state" to o.invoiceState, "pay_time" to o.payTime,
+                    "pay_state" to o.payState, "create_time" to inv["create_time"], "invoice_state" to o.invoiceState, "pay_time" to seconds(o.payTime),
                     "update_time" to inv["create_time"], "money" to fen(o.amount), "supplier_tag" to ""
                 )
             )

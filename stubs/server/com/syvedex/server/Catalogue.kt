@@ -26,7 +26,7 @@ class Sku(
 
 class Goods(
     var id: String = "", var name: String = "", var brandId: String = "", var categoryId: String = "", var supplierId: String = "",
-    var province: String = "", var cover: String = "", var introduce: String = "", var material: String = "", var weight: Double = 0.0,
+    var province: String = "", var city: String = "", var cover: String = "", var introduce: String = "", var material: String = "", var weight: Double = 0.0,
     /** Price by telephone (电议): shown without price, not sold online. */
     var bargain: Boolean = false, var onShelf: Boolean = true, var created: String = "", var skus: MutableList<Sku> = mutableListOf()
 )
@@ -110,7 +110,7 @@ class Catalogue(private val server: ShopServer) {
         return linkedMapOf(
             "id" to g.id, "product_cover" to g.cover, "product_name" to g.name, "product_type" to "1", "supplier_id" to g.supplierId,
             "tails" to mapOf(
-                "city" to (areas[g.province] ?: ""), "telephone_bargain" to if (g.bargain) "1" else "0",
+                "city" to g.city, "telephone_bargain" to if (g.bargain) "1" else "0",
                 "discount_price" to (cheapest?.discount?.takeIf { it > 0 }?.let(::fen) ?: ""),
                 "original_price" to fen(cheapest?.price ?: 0), "isVipSupplier" to supplier(g.supplierId).isVip
             )
@@ -165,7 +165,7 @@ class Catalogue(private val server: ShopServer) {
             "introduce" to g.introduce, "collectCount" to "0", "isVipSupplier" to supplier(g.supplierId).isVip,
             "detailList" to g.skus.map { skuJson(g, it) },
             "added" to mapOf(
-                "area" to "", "brand" to (brand(g.brandId)?.name ?: ""), "city" to (areas[g.province] ?: ""), "goods_id" to g.id,
+                "area" to "", "brand" to (brand(g.brandId)?.name ?: ""), "city" to g.city, "goods_id" to g.id,
                 "goods_material" to g.material, "id" to g.id, "mark" to "", "province" to (areas[g.province] ?: "")
             ),
             "colors" to g.skus.map { it.color }.distinct(), "specs" to g.skus.map { it.spec }.distinct()

@@ -151,19 +151,19 @@ class PromoMisc(private val server: ShopServer) {
         return null
     }
 
-    /** Catalogue and package totals over the items that have a catalogue price (negotiable goods have none). */
+    /** Catalogue (original price) and package totals of all items, as the package page sums the SKUs' original_price and amount. */
     private fun packageSums(p: StationPackage): Pair<Long, Long> {
-        val priced = p.items.filter { (cat.sku(it.skuId)?.second?.unit ?: 0) > 0 }
-        val original = priced.sumOf { cat.sku(it.skuId)!!.second.unit * it.number }
-        val price = priced.sumOf { (packagePrice(it.goodsId, it.skuId) ?: 0) * it.number }
+        val original = p.items.sumOf { (cat.sku(it.skuId)?.second?.price ?: 0) * it.number }
+        val price = p.items.sumOf { (packagePrice(it.goodsId, it.skuId) ?: 0) * it.number }
         return original to price
     }
 
+    /** StationNetBean: the screens show "discount" as the package price (money) and "economize" as the most it saves. */
     private fun packageJson(p: StationPackage): MutableMap<String, Any?> {
         val (original, price) = packageSums(p)
         return linkedMapOf(
             "id" to p.id, "deleted" to "0", "description" to p.description,
-            "discount" to if (original > 0) (price * 100 / original).toString() else "100", "economize" to fen((original - price).coerceAtLeast(0)),
+            "discount" to fen(price), "economize" to fen((original - price).coerceAtLeast(0)),
             "dname" to p.dname, "goods_number" to p.items.size.toString(), "name" to p.name, "photo" to p.photo, "status" to p.status,
             "store" to p.store, "type" to p.type
         )

@@ -105,6 +105,8 @@ class ClassifyTest : ShopTest() {
         tap(filter.findViewById(R.id.shop_filter_priceLayout))
         pickInPop("从高到低")
         waitUntil { goods(grid) == listOf("活动礼盒（优惠券专区）", "双头呆扳手套装", "十字螺丝刀") }
+        // each goods' origin city (all in 广东省)
+        assertEquals(listOf("深圳市", "广州市", "广州市"), column(grid, R.id.item_cs_addressTxt))
 
         // nothing of this category comes from Beijing: the empty state shows
         tap(filter.findViewById(R.id.shop_filter_addressLayout))
@@ -193,7 +195,7 @@ class ClassifyTest : ShopTest() {
         synchronized(server) { server.purchases.requests += wants }
         try {
             val main = openClassify()
-            main.findViewById<EditText>(R.id.classify_searchEdit).setText("灭火器")
+            main.findViewById<EditText>(R.id.classify_searchEdit).setText("kg")
             tap(main.findViewById(R.id.classify_searchBtn))
             val search = follow(SearchActivity::class.java).get()
             val list = search.findViewById<View>(R.id.search_shop_include).findViewById<RecyclerView>(R.id.cRecyclerView)
@@ -213,6 +215,8 @@ class ClassifyTest : ShopTest() {
             tap(search.findViewById(R.id.search_headerSearchTxt))
             tap(ShadowDialog.getLatestDialog().findViewById(R.id.pop_s_change_buyTxt))
             assertEquals("采购", search.findViewById<TextView>(R.id.search_headerSearchTxt).text.toString())
+            search.findViewById<EditText>(R.id.search_headerSearchEdit).setText("灭火器")
+            tap(search.findViewById(R.id.search_headerSearchBtn))
             val buy = search.findViewById<View>(R.id.search_buy_include).findViewById<RecyclerView>(R.id.cRecyclerView)
             // other purchase wants on the server are left out of the comparisons
             val mine = wants.map { it.fields.get("title").asString }

@@ -80,17 +80,17 @@ class HomeTest : ShopTest() {
             assertTrue(msg.isShown)
             assertFalse(home.findViewById<View>(R.id.home_noLoginLayout).isShown)
 
-            // the first page holds 10; the next page comes in as the list end shows, then the end is reached
+            // the first page holds 10; the next pages come in as the list end shows, then the end is reached
             val list = goods(home)
             waitUntil { list.loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
-            assertEquals(12, list.data.size)
+            assertEquals(server.catalogue.goods.size, list.data.size)
             assertEquals("测试商品6", list.data.last().product_name)
 
             server.catalogue.goods -= extra.toSet()
             val refresh = home.findViewById<SwipeRefreshLayout>(R.id.cRefreshLayout)
             (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
                 .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
-            waitUntil { list.data.size == 6 }
+            waitUntil { list.data.isNotEmpty() && list.data.none { it.product_name.startsWith("测试商品") } }
         } finally {
             server.catalogue.goods.removeAll { it.id.startsWith("90") }
         }

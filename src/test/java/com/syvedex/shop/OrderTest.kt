@@ -22,6 +22,9 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 
 class OrderTest : ShopTest() {
 
@@ -267,8 +270,15 @@ class OrderTest : ShopTest() {
         noOrders()
         val o = placeOrder("5001" to 2).also { paid(it) }
         server.shipOrder(o.id, "顺丰速运", "SF123456789012")
-        val info = openDetail(openOrders(), o)
+        val oa = openOrders()
+        val at = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+        assertTrue(at.format(Date(o.createTime)) in column(shown(oa), R.id.item_order_top_timeTxt))
+        val info = openDetail(oa, o)
         assertEquals("待收货", info.text(R.id.order_info_stateTxt))
+        assertEquals(at.format(Date(o.createTime)), info.text(R.id.order_info_orderTime))
+        assertEquals(at.format(Date(o.payTime.toLong())), info.text(R.id.order_info_payTimeTxt))
+        // paid just now: the 15-day auto-confirm window is nearly whole
+        assertEquals("还剩14天23小时自动确认收货", info.text(R.id.order_info_contentTxt))
         assertEquals(listOf("张三", "13900000001", "北京市北京市朝阳区示例路2号"),
             listOf(R.id.order_info_peopleNameTxt, R.id.order_info_peoplePhoneTxt, R.id.order_info_peopleAddressTxt).map { info.text(it) })
         assertEquals("顺丰速运" to "SF123456789012", info.text(R.id.order_info_wlNameTxt) to info.text(R.id.order_info_wlNoTxt))

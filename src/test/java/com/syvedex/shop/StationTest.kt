@@ -42,13 +42,16 @@ class StationTest : ShopTest() {
         val list = stations()
         val packages = list.findViewById<RecyclerView>(R.id.station_recyclerView)
         waitUntil { items(packages).size == 1 }
+        // the package price: 4 × 79.00 + 680.00 + 2 × 12.00
+        assertTrue("1020.00" in texts(row(packages, "微型消防站（标准型）")))
         tap(row(packages, "微型消防站（标准型）"))
         val pkg = follow(StationListActivity::class.java).get()
         val goods = pkg.findViewById<RecyclerView>(R.id.station_list_rv1)
         waitUntil { items(goods).size == 3 }
         assertEquals("微型消防站（标准型）", pkg.text(R.id.station_list_titleTxt))
         // the hydrant box is a fixed part of the package; the extinguishers and screwdrivers are optional
-        assertTrue(pkg.text(R.id.station_list_countTxt).startsWith("已选1件"))
+        // 750.00 catalogue price, 680.00 in the package
+        assertEquals("已选1件，已省￥70.00", pkg.text(R.id.station_list_countTxt))
         tap(row(goods, "4kg手提式干粉灭火器").findViewById(R.id.item_station_list_box))
         tap(row(goods, "4kg手提式干粉灭火器").findViewById(R.id.item_station_list_skuLayout))
         // take the 8 kg extinguisher instead of the 4 kg one

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.syvedex.shop.privacy.PrivacyImpl
+import com.syvedex.shop.view.classify.ShopInfoActivity
 import com.syvedex.shop.view.my.login.OneKeyLoginActivity
 import com.syvedex.shop.user.UserContent
 import com.syvedex.shop.content.utm
@@ -46,4 +47,11 @@ fun ShopTest.tap(view: View) {
     Thread.sleep(650)
     view.performClick()
     settle()
+}
+
+/** The goods detail page a tap just started, once the server's goods is shown: its goods id and the name on the page. */
+fun ShopTest.detailShown(): Pair<String, String> {
+    val detail = follow(ShopInfoActivity::class.java).get()
+    waitUntil { detail.shopInfoBean != null }
+    return detail.intent.getStringExtra("goodsId")!! to detail.findViewById<TextView>(R.id.shop_info_nameTxt).text.toString().removePrefix("- ")
 }

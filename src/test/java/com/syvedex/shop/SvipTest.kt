@@ -147,7 +147,7 @@ class SvipTest : ShopTest() {
         assertEquals("中消救援服务", rescue.titleTxt.text.toString())
         assertEquals("微型消防站", rescue.findViewById<JzvdStd>(R.id.ss35_jzvd).titleTextView.text.toString())
         tap(rescue.v(R.id.ss35_btn))
-        assertEquals("10829", shadowOf(app).nextStartedActivity.getStringExtra("goodsId"))
+        assertEquals("10829" to "中消救援服务", detailShown())
         // no membership yet: booking asks to open SVIP first
         val info = tapTo(s3.v(R.id.svip_s3_btn1), SVipS3InfoActivity::class.java)
         tap(info.v(R.id.ss3i_submitBtn))

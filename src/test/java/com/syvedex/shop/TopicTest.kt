@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.shop.view.MainActivity
-import com.syvedex.shop.view.classify.ShopInfoActivity
 import com.syvedex.shop.view.home.banner.HCCar2Activity
 import com.syvedex.shop.view.home.banner.HCCarActivity
 import com.syvedex.shop.view.home.banner.MHQActivity
@@ -21,9 +20,7 @@ import com.syvedex.shop.view.home.special.SpecialHelpActivity
 import com.syvedex.shop.view.home.special.SpecialZXActivity
 import com.youth.banner.Banner
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 import com.syvedex.server.Banner as AdBanner
 
@@ -39,13 +36,6 @@ class TopicTest : ShopTest() {
         settle()
         pages.findViewHolderForAdapterPosition(index + 1)!!.itemView.performClick()
         settle()
-    }
-
-    /** The goods detail page a tap opened: its goods id. */
-    private fun detailOpened(): String {
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(ShopInfoActivity::class.java.name, next?.component?.className)
-        return next.getStringExtra("goodsId")!!
     }
 
     /** Taps the [clickId] view of the first row of [list] that has one (goods rows, not headers). */
@@ -69,9 +59,7 @@ class TopicTest : ShopTest() {
         val goods = topic.findViewById<RecyclerView>(R.id.special22_recyclerView)
         waitUntil { shows(goods, "4kg手提式干粉灭火器") }
         row(goods, "4kg手提式干粉灭火器").performClick()
-        val detail = follow(ShopInfoActivity::class.java).get()
-        waitUntil { detail.shopInfoBean != null }
-        assertEquals("1001", detail.shopInfoBean!!.goods!!.id)
+        assertEquals("1001" to "4kg手提式干粉灭火器", detailShown())
         topic.onMenuItemClick(RoboMenuItem(R.id.menu_scan))
         follow(SpecialHelpActivity::class.java)
     }
@@ -92,33 +80,33 @@ class TopicTest : ShopTest() {
             tapBanner(banner, 6, 0)
             val car = follow(HCCarActivity::class.java).get()
             tap(car.v(R.id.hcc_btn1))
-            assertEquals("12835", detailOpened())
+            assertEquals("12835" to "合创Z03 在线咨询", detailShown())
 
             tapBanner(banner, 6, 1)
             val fy = follow(XXXFYActivity::class.java).get()
             tap(row(fy.findViewById(R.id.xxxfyRv), "火焰战士 多功能停车牌安全锤 CS-B08"))
-            assertEquals("13223", detailOpened())
+            assertEquals("13223" to "火焰战士 多功能停车牌安全锤 CS-B08", detailShown())
 
             tapBanner(banner, 6, 2)
             val yjb = follow(YJBActivity::class.java).get()
             tapFirst(yjb.findViewById(R.id.yjbRv), R.id.item_yjbc_clickLayout)
-            assertTrue(detailOpened().isNotEmpty())
+            assertEquals("11446" to "【中消集团】车载应急包 红色款", detailShown())
 
             tapBanner(banner, 6, 3)
             val zc = follow(XFZCActivity::class.java).get()
             tap(rows(zc.findViewById(R.id.xfzcRv1)).first())
-            assertTrue(detailOpened().isNotEmpty())
+            assertEquals("13415" to "小型企业应急套餐", detailShown())
 
             tapBanner(banner, 6, 4)
             val sm = follow(SafetyMActivity::class.java).get()
             waitUntil { rows(sm.findViewById(R.id.safetymRV)).isNotEmpty() }
             tap(rows(sm.findViewById(R.id.safetymRV)).first())
-            assertEquals("13232", detailOpened())
+            assertEquals("13232" to "科洛（CROR）户外背囊YS-N-010A", detailShown())
 
             tapBanner(banner, 6, 5)
             val mhq = follow(MHQActivity::class.java).get()
             tapFirst(mhq.findViewById(R.id.mhqRv), R.id.item_mhqc_clickLayout)
-            assertTrue(detailOpened().isNotEmpty())
+            assertEquals("13045" to "简易式干粉灭火器MFJ500", detailShown())
         } finally {
             synchronized(server) { server.catalogue.banners.clear(); server.catalogue.banners += seeded }
         }
@@ -132,13 +120,13 @@ class TopicTest : ShopTest() {
         val list = plain.findViewById<RecyclerView>(R.id.special_recyclerView)
         waitUntil { shows(list, "双头呆扳手套装") }
         row(list, "双头呆扳手套装").performClick()
-        assertEquals("1004", detailOpened())
+        assertEquals("1004" to "双头呆扳手套装", detailShown())
 
         val second = started(Special2Activity::class.java) { Special2Activity.start(it, "1", "消防专场") }
         val list2 = second.findViewById<RecyclerView>(R.id.special2_recyclerView)
         waitUntil { shows(list2, "室内消火栓箱") }
         row(list2, "室内消火栓箱").performClick()
-        assertEquals("1003", detailOpened())
+        assertEquals("1003" to "室内消火栓箱", detailShown())
 
         val zx = started(SpecialZXActivity::class.java) { SpecialZXActivity.start(it, "1", "消防专场") }
         waitUntil { shows(zx.findViewById(R.id.special_zxRecyclerView), "4kg手提式干粉灭火器") }
@@ -148,6 +136,6 @@ class TopicTest : ShopTest() {
         assertEquals("定制套餐", combo.titleTxt.text.toString())
         val car2 = launch(HCCar2Activity::class.java).get()
         tap(car2.v(R.id.hcc2_btn))
-        assertEquals("12963", detailOpened())
+        assertEquals("12963" to "合创V09 立即咨询", detailShown())
     }
 }
