@@ -66,6 +66,9 @@ class CartOrders(private val server: ShopServer) {
     fun ordersOf(u: User) = orders.filter { it.userId == u.id && !it.deleted }
     fun order(u: User, id: String): Order = orders.firstOrNull { it.id == id && it.userId == u.id && !it.deleted } ?: throw ApiError("订单不存在")
 
+    /** The back office's lookup: any user's order that is not deleted. */
+    private fun liveOrder(id: String): Order = orders.firstOrNull { it.id == id && !it.deleted } ?: throw ApiError("订单不存在")
+
     // ---- pricing: every price comes from the server's own data, never from the app's numbers ----
     /** Prices one line sent by the app (ShopChangeBean / CNMBean / cart row JSON). */
     fun priced(u: User, j: JsonObject): OrderLine {
@@ -240,7 +243,7 @@ class CartOrders(private val server: ShopServer) {
 
     /** Issues a requested invoice and posts it to the mail address the request named. */
     fun issueInvoice(orderNo: String, expressName: String, expressNo: String): Order {
-        val o = orders.firstOrNull { it.id == orderNo && !it.deleted } ?: throw ApiError("订单不存在")
+        val o = liveOrder(orderNo)
         val inv = orderInvoices[o.id]?.takeIf { o.invoiceState == Order.INVOICE_ASKED } ?: throw ApiError("该订单没有待开具的发票")
         inv["invoice_number"] = server.randomDigits(8)
         inv["express_company"] = expressName
@@ -251,7 +254,7 @@ class CartOrders(private val server: ShopServer) {
     }
 
     fun ship(orderNo: String, expressName: String, expressNo: String): Order {
-        val o = orders.firstOrNull { it.id == orderNo && !it.deleted } ?: throw ApiError("订单不存在")
+        val o = liveOrder(orderNo)
         if (!o.paid || o.logistics != "1") throw ApiError("订单不是待发货状态")
         o.logistics = "2"
         if (o.deliveryMethod == "2") o.sends += Send(server.nextId(), expressName, expressNo, fmtTime())
