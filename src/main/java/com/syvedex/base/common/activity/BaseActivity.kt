@@ -329,6 +329,8 @@ abstract class BaseActivity<VM : BaseViewModel> : AppCompatActivity(), View.OnCl
         if (isNeedEventBus()) {
             EBUtil.unregister(this)
         }
+        dialog?.dismiss()
+        dialog = null
         super.onDestroy()
         // Removes the same weak reference that onCreate added.
         appManager.removeActivity(weakRefActivity)

@@ -42,6 +42,8 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), View.OnClickListen
 
     private var dialog: Dialog? = null
 
+    private var registeredVm: VM? = null
+
     abstract fun getContentView(): Int
 
     abstract fun initAll()
@@ -118,11 +120,23 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), View.OnClickListen
         }
     }
 
+    override fun onHiddenChanged(hidden: Boolean) {
+        super.onHiddenChanged(hidden)
+        if (isLazy() && !isLoaded && !hidden && isResumed) {
+            initAll()
+            registerDefault()
+            bindObserver()
+            isLoaded = true
+        }
+    }
+
     override fun onDestroyView() {
         super.onDestroyView()
         if (isNeedEventBus()) {
             EBUtil.unregister(this)
         }
+        dialog?.dismiss()
+        dialog = null
         isLoaded = false
     }
 
@@ -138,6 +152,11 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), View.OnClickListen
 
     //注册基础通知消息的默认处理
     private fun registerDefault() {
+        // Observers are owned by the fragment, so they are added once per VM instance.
+        if (registeredVm === vm) {
+            return
+        }
+        registeredVm = vm
         vm?.apply {
 
             // Null dialog payloads are ignored.
