@@ -26,10 +26,10 @@ abstract class ICarsh {
         get() = softReference?.get()
 
     /**
-     * Only the first activity is kept; later calls return this without replacing it.
+     * The latest activity is kept; a call with a different activity replaces the earlier one.
      */
     fun bindActivity(activity: Activity): ICarsh {
-        if (softReference == null) {
+        if (softReference?.get() !== activity) {
             softReference = SoftReference(activity)
         }
         return this
