@@ -39,8 +39,8 @@ class PicInfoDialog : BaseVBDialog<DialogPicInfoBinding>(), ViewPager.OnPageChan
 
         fun newInstance(picList: List<PicInfoBean>, startIndex: Int, needLongClick: Boolean = false, picRootUrl: String? = null): PicInfoDialog {
             val args = Bundle()
-            // Callers must pass an ArrayList whose items are Parcelable, or this cast throws.
-            args.putParcelableArrayList("picList", picList as ArrayList<out Parcelable>)
+            // The items are Parcelable; the list is copied into an ArrayList for the Bundle.
+            args.putParcelableArrayList("picList", ArrayList<Parcelable>(picList))
             args.putInt("startIndex", startIndex)
             args.putBoolean("needLongClick", needLongClick)
             args.putString("picRootUrl", picRootUrl)
