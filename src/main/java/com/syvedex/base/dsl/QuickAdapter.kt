@@ -27,26 +27,26 @@ class QuickAdapter<T>(resId: Int) :
     private var itemChildViewLongClick: ((bean: T, position: Int, view: View) -> Boolean)? = null
 
     override fun convert(holder: BaseViewHolder, item: T) {
-        // Read once per bind. Every listener below reports this value, not the holder's position
-        // at the moment of the click.
+        // Read once per bind for bindView. Listeners below report the holder's position at the
+        // moment of the click.
         val itemPosition = holder.layoutPosition
         bindView?.invoke(item, itemPosition, holder)
         // Attached even when itemClick is unset. The field is read at click time, so a callback
         // set after binding still fires.
         holder.itemView.click {
-            itemClick?.invoke(item, itemPosition, it)
+            itemClick?.invoke(item, holder.layoutPosition, it)
         }
         // Checked at bind time, so a long-click callback set after rows are bound only takes
         // effect once they rebind.
         if (itemLongClick != null) {
             holder.itemView.setOnLongClickListener {
-                itemLongClick?.invoke(item, itemPosition, it) ?: true
+                itemLongClick?.invoke(item, holder.layoutPosition, it) ?: true
             }
         }
         //设置可添加子Item的防抖
         addChildViewClick?.invoke()?.forEach { clickId ->
             holder.getView<View>(clickId).click {
-                itemChildViewClick?.invoke(item, itemPosition, it)
+                itemChildViewClick?.invoke(item, holder.layoutPosition, it)
             }
         }
 
@@ -55,7 +55,7 @@ class QuickAdapter<T>(resId: Int) :
             holder.getView<View>(clickId).setOnLongClickListener {
                 // When no child long-click callback is set, returning true still consumes the long
                 // press.
-                itemChildViewLongClick?.invoke(item, itemPosition, it) ?: true
+                itemChildViewLongClick?.invoke(item, holder.layoutPosition, it) ?: true
             }
         }
     }
