@@ -362,7 +362,7 @@ fun Context.openPushSettingPage() {
         //直接跳转到对应的APP设置界面
         val intent = Intent()
         intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
-        intent.putExtra("package", pkg)
+        intent.data = Uri.fromParts("package", pkg, null)
         startActivity(intent)
     }
 }
