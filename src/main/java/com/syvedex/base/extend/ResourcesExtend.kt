@@ -27,7 +27,7 @@ fun Any?.anyToInt(): Int {
         is Double -> this.toInt()
         is Float -> this.toInt()
         is Long -> this.toInt()
-        is Boolean -> if (this) 0 else 1
+        is Boolean -> if (this) 1 else 0
         is Array<*> -> this.size
         is List<*> -> this.size
         is Map<*, *> -> this.size
@@ -225,7 +225,7 @@ fun String?._toLong(defaultValue: Long = 10000L): Long {
 }
 
 fun getPermissionStr(permissionTipStr: String? = null) =
-    permissionTipStr + R.string.msg_permission_error.getTextValue()
+    (permissionTipStr ?: "") + R.string.msg_permission_error.getTextValue()
 
 infix fun String?.has(value: String?): Boolean {
     if (isNullOrEmpty() || value.isNullOrEmpty()) return false
