@@ -76,7 +76,7 @@ open class DefaultHttpClient : IHttpClient {
         needAddHeader: Boolean, isFileOperate: Boolean, showLog: Boolean
     ): T {
         // The key is computed before the factory list is refilled below.
-        val key = getApiKey(baseUrl, clazz)
+        val key = getApiKey(baseUrl, clazz) + "_${needAddHeader}_${isFileOperate}_${showLog}"
         var orNull = apiMap[key]
         if (orNull == null) {
             L.e(API_KEY, "RetrofitApi --->>> \"$key\"不存在，需要创建新的")
