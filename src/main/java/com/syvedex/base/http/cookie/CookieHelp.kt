@@ -8,13 +8,14 @@ class CookieHelp internal constructor() {
 
     fun saveFromResponse(url: HttpUrl, cookies: List<Cookie>) {
         if (cookies.isNotEmpty()) {
-            // Cookies are only appended, never replaced, so a repeated cookie is stored again.
+            // A cookie with the same name, domain and path replaces the stored one.
+            cookieList.removeAll { old -> cookies.any { it.name() == old.name() && it.domain() == old.domain() && it.path() == old.path() } }
             cookieList.addAll(cookies)
         }
     }
 
     fun loadForRequest(url: HttpUrl): List<Cookie> {
-        // Every stored cookie is returned whatever the url.
-        return cookieList
+        // Only stored cookies that match the url are returned.
+        return cookieList.filter { it.matches(url) }
     }
 }
