@@ -66,11 +66,12 @@ class ProgressRequestBody constructor(private val requestBody: RequestBody,
                 //回调
                 if (uploadListenerInUI) {
                     //更新UI
-                    if (handler != null) {
+                    val currentHandler = handler
+                    if (currentHandler != null) {
                         // The what code is passed to the listener as progress: 100 means in
                         // progress and 101 means finished. The background path uses 1 and 0
                         // instead.
-                        handler!!.sendMessage(Message.obtain(handler, 100,
+                        currentHandler.sendMessage(Message.obtain(currentHandler, 100,
                                 arrayOf(totalBytesWrite, contentLength())))
                     }
                 } else {
@@ -86,8 +87,9 @@ class ProgressRequestBody constructor(private val requestBody: RequestBody,
                     //上传成功
                     if (uploadListenerInUI) {
                         //更新UI
-                        if (handler != null) {
-                            handler!!.sendMessage(Message.obtain(handler, 101,
+                        val currentHandler = handler
+                        if (currentHandler != null) {
+                            currentHandler.sendMessage(Message.obtain(currentHandler, 101,
                                     arrayOf(totalBytesWrite, contentLength())))
                         }
                     } else {
