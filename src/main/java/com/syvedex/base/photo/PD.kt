@@ -32,16 +32,17 @@ fun Uri.toFileForQ(context: Context): File? {
                 val fileName = MyFileUtil.getFileName(".$fileExt")
                 try {
                     val inputStream = resolver.openInputStream(this)
-
-                    val path = MyFileUtil.getPathForPath("/photo/") + fileName
-                    val file = File(path)
-                    val outputStream = FileOutputStream(file)
-                    // openInputStream can return null; the !! then throws, the catch logs it and
-                    // the result is null.
-                    FileUtils.copy(inputStream!!, outputStream)
-                    outputStream.close()
-                    inputStream.close()
-                    file
+                    inputStream.use {
+                        val path = MyFileUtil.getPathForPath("/photo/") + fileName
+                        val file = File(path)
+                        val outputStream = FileOutputStream(file)
+                        outputStream.use {
+                            // openInputStream can return null; the !! then throws, the catch logs it and
+                            // the result is null.
+                            FileUtils.copy(inputStream!!, outputStream)
+                        }
+                        file
+                    }
                 } catch (e: Exception) {
                     print(e)
                     null
