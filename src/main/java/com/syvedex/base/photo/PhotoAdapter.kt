@@ -196,14 +196,13 @@ class PhotoAdapter(
     fun setDataAndAddPic(list: MutableList<PicInfoBean>?) {
         if (showAddPic) {
             if (list.isNullOrEmpty()) {
-                // For a null or empty list, only the placeholder is appended. Existing items are
-                // kept, not replaced.
-                addData(addTypeBean)
+                // For a null or empty list, the items are replaced by the placeholder alone.
+                super.setNewInstance(mutableListOf(addTypeBean))
             }else{
                 super.setNewInstance(list)
                 // A list already holding maxPic or more photos gets no placeholder.
                 if (list.size < maxPic) {
-                    addData(addPicPosition, addTypeBean)
+                    addData(if (addPicInLast) itemCount else 0, addTypeBean)
                 }
             }
         } else {
