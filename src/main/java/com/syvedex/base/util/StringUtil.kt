@@ -12,7 +12,7 @@ object StringUtil{
   fun checkPhone(phone: String?): Boolean {
     // Accepts exactly 11 digits, a leading 1 and then one of 3 to 9; null is matched as an empty
     // string, so it returns false.
-    val p1 = Pattern.compile("^[1][3,4,5,6,7,8,9][0-9]{9}$")
+    val p1 = Pattern.compile("^[1][3456789][0-9]{9}$")
     val m1 = p1.matcher(phone?:"")
     return m1.matches()
   }
@@ -37,7 +37,7 @@ object StringUtil{
    * @return Boolean
    */
   fun checkEmail(email: String?):Boolean{
-    val p1 = Pattern.compile("[a-zA-Z0-9][a-zA-Z0-9._-]{2,16}[a-zA-Z0-9]@[a-zA-Z0-9]+.[a-zA-Z0-9]+")
+    val p1 = Pattern.compile("[a-zA-Z0-9][a-zA-Z0-9._-]{2,16}[a-zA-Z0-9]@[a-zA-Z0-9]+\\.[a-zA-Z0-9]+")
     val m1 = p1.matcher(email?:"")
     return m1.matches()
   }
