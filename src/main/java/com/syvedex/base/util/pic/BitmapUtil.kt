@@ -208,7 +208,7 @@ object BitmapUtil{
       c.drawColor(color)
     }
     //调用layout对子视图进行布局
-    v.layout(0,0,w,h)
+    v.layout(v.left,v.top,v.left+w,v.top+h)
     v.draw(c)
     return bitmap
   }
