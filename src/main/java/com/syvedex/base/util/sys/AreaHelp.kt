@@ -82,13 +82,14 @@ class AreaHelp(private val context: Context) {
         val stringBuilder = StringBuilder()
         try {
             val assetManager = context.assets
-            val bf = BufferedReader(InputStreamReader(
+            BufferedReader(InputStreamReader(
                             assetManager.open("province.json")
-                    ))
-            var line:String?
-            while (bf.readLine().also { line = it } != null) {
-                // Lines are joined without separators, which is harmless for JSON.
-                stringBuilder.append(line)
+                    )).use { bf ->
+                var line:String?
+                while (bf.readLine().also { line = it } != null) {
+                    // Lines are joined without separators, which is harmless for JSON.
+                    stringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
