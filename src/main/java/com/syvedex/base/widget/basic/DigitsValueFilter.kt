@@ -67,7 +67,7 @@ class DigitsValueFilter : DigitsKeyListener(false, true) {
         if (index != -1) { //源字符串中有小数点，有可能出现小数点后的字数超出限制，其余不受影响
             // Example with digits 2 and dest "12.3": adding "4" gives 4-2+1=3, allowed; adding "5"
             // to "12.34" gives 4, rejected.
-            if (allLength - index + fEnd - fStart > digits + 1) {
+            if (allLength - (dend - dstart) - index + fEnd - fStart > digits + 1) {
                 return ""
             } else
                 return SpannableStringBuilder(fSource, fStart, fEnd)
