@@ -31,6 +31,10 @@ class RVScrollHelp(recyclerView: RecyclerView) {
             L.e("RecyclerView is Null, return")
             return
         }
+        if (recyclerView!!.childCount == 0) {
+            L.e("RecyclerView has no children, return")
+            return
+        }
         val firstChildPosition = recyclerView!!.getChildLayoutPosition(recyclerView!!.getChildAt(0))
         val lastChildPosition =
             recyclerView!!.getChildLayoutPosition(recyclerView!!.getChildAt(recyclerView!!.childCount - 1))
