@@ -244,9 +244,10 @@ class GradualBar : View {
     }
 
     private fun startAnim() {
+        objAnim?.cancel()
         val progress = (barValue / maxValue * width).toInt()
-        // ObjectAnimator resolves "changeValue" to setChangeValue by name at runtime, so the two
-        // names must stay in step. Each call starts again from barPadding.
+        // The update listener hands each animated value to setChangeValue. Each call starts again
+        // from barPadding.
         objAnim = ObjectAnimator.ofFloat(
             this,
             "changeValue",
@@ -255,6 +256,7 @@ class GradualBar : View {
         ).also {
             it.interpolator = AccelerateInterpolator()
             it.duration = animDuration
+            it.addUpdateListener { anim -> setChangeValue(anim.animatedValue as Float) }
             it.start()
         }
     }
