@@ -89,9 +89,10 @@ class NumView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
      * 设置最大数量
      */
     fun setMaxNum(maxNum: Int) {
-        // Capped at 99999, e.g. setMaxNum(120000) stores 99999. The default messages built in init
-        // are not rebuilt here.
+        // Capped at 99999, e.g. setMaxNum(120000) stores 99999. The input message is rebuilt with
+        // the stored maximum.
         this.maxNum = if (maxNum > 99999) 99999 else maxNum
+        inputMaxNumStr = "输入数量已超过最大${this.maxNum}库存"
     }
 
     fun getMinNum(): Int {
@@ -164,6 +165,9 @@ class NumView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
 
     fun setTime(time: Long) {
         this.time = time
+        addTxt.click(time) { addBtnClick(this) }
+        jianTxt.click(time) { jianBtnClick(this) }
+        valueTxt.click(time) { numValueClick() }
     }
 
     fun getMaxNumStr(): String {
@@ -216,8 +220,8 @@ class NumView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         addClick = null
         jianClick = null
         maxNumStr = "选择数量已大于库存"
-        // The input message captures maxNum now; later setMaxNum calls leave it unchanged unless
-        // setInputMaxNumStr is also called. setMinNum rebuilds the minimum message.
+        // The input message captures maxNum now; setMaxNum rebuilds it. setMinNum rebuilds the
+        // minimum message.
         minNumStr = "该商品${minNum}件起售"
         inputMaxNumStr = "输入数量已超过最大${maxNum}库存"
         time = 600L
@@ -230,8 +234,8 @@ class NumView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
                 this@NumView.textChanged(s)
             }
         }
-        // The time value, 600 here, is passed by value. Calling setTime later does not change
-        // these listeners.
+        // The time value, 600 here, is passed by value. Calling setTime later sets these
+        // listeners again with the new value.
         addTxt.click(time) { addBtnClick(this) }
         jianTxt.click(time) { jianBtnClick(this) }
         valueTxt.click(time) { numValueClick() }
@@ -255,7 +259,7 @@ class NumView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         } else {
             v.isSelected = true
         }
-        myselfChange = true
+        if (canInput) myselfChange = true
         setTxtValue(n.toString())
         jianTxt.isSelected = !(n <= minNum)
         if (!b) return
@@ -280,7 +284,7 @@ class NumView @JvmOverloads constructor(context: Context, attrs: AttributeSet? =
         } else {
             v.isSelected = true
         }
-        myselfChange = true
+        if (canInput) myselfChange = true
         setTxtValue(p.toString())
         addTxt.isSelected = p < maxNum
         if (!b) return
