@@ -84,8 +84,10 @@ class VerificationCodeView @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        text = initalValue
-        setTextColor(initialValueColor)
+        if (anim == null) {
+            if (text.toString() != initalValue) text = initalValue
+            setTextColor(initialValueColor)
+        }
     }
 
 
@@ -156,6 +158,7 @@ class VerificationCodeView @JvmOverloads constructor(
             it.removeAllUpdateListeners()
             it.end()
             anim = null
+            isClickable = true
         }
     }
 
