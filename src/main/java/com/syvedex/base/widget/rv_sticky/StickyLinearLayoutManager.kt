@@ -1,6 +1,7 @@
 package com.syvedex.base.widget.rv_sticky
 
 import android.content.Context
+import android.content.res.Resources
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -29,7 +30,7 @@ open class StickyLinearLayoutManager(context: Context, private val provider: Ada
 
     /** 吸顶标题的阴影高度(dp) */
     fun elevateHeaders(dpElevation: Int) {
-        elevation = dpElevation * (recyclerView?.resources?.displayMetrics?.density ?: 1f)
+        elevation = dpElevation * (recyclerView?.resources ?: Resources.getSystem()).displayMetrics.density
     }
 
     override fun onAttachedToWindow(view: RecyclerView) {
@@ -45,6 +46,7 @@ open class StickyLinearLayoutManager(context: Context, private val provider: Ada
 
     override fun onLayoutCompleted(state: RecyclerView.State?) {
         super.onLayoutCompleted(state)
+        detachHeader()
         updateHeader()
     }
 
