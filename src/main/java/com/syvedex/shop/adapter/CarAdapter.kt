@@ -108,7 +108,7 @@ class CarAdapter : BaseMultiItemQuickAdapter<CarBean, BaseViewHolder>(null), Loa
 
 
     override fun convert(holder: BaseViewHolder, item: CarBean) {
-        // The count callbacks below keep this bind-time position, not a fresh lookup.
+        // The count callbacks below read the holder's current position when they fire.
         val position = holder.layoutPosition
 
         when (holder.itemViewType) {
@@ -137,7 +137,7 @@ class CarAdapter : BaseMultiItemQuickAdapter<CarBean, BaseViewHolder>(null), Loa
                     item.sCount = it
                     // The minus button has already lowered the count, so the previous count is it
                     // + 1. Example: 3 becomes 2, and oriCount is 3.
-                    shopCountUpdate?.invoke(item, position, item.sCount + 1)
+                    shopCountUpdate?.invoke(item, holder.layoutPosition, item.sCount + 1)
                     // Totals only change when the row is selected, so unselected rows skip the
                     // callback.
                     if (item.isChecked) {
@@ -151,7 +151,7 @@ class CarAdapter : BaseMultiItemQuickAdapter<CarBean, BaseViewHolder>(null), Loa
                     item.sCount = it
                     // The plus button has already raised the count, so the previous count is it -
                     // 1.
-                    shopCountUpdate?.invoke(item, position, item.sCount - 1)
+                    shopCountUpdate?.invoke(item, holder.layoutPosition, item.sCount - 1)
                     if (item.isChecked) {
                         boxChange?.invoke(
                             checkIsSelectAll(),
@@ -159,7 +159,7 @@ class CarAdapter : BaseMultiItemQuickAdapter<CarBean, BaseViewHolder>(null), Loa
                         )//更改全选按钮数据   更改点击了几个商品数据
                     }
                 }
-                setNumClick { shopCountClick?.invoke(item, position) }
+                setNumClick { shopCountClick?.invoke(item, holder.layoutPosition) }
             }
     }
 
