@@ -273,7 +273,7 @@ class PurchaseCall2Adapter : RVBaseAdapter<PurachaseCallItemBean>(R.layout.item_
     }
 
     private fun getHeaderCount(): Int {
-        return headerLayout?.childCount ?: 0
+        return headerLayoutCount
     }
 
     private fun boxClick(item: PurachaseCallItemBean, position: Int) {

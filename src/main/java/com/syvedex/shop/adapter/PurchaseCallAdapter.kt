@@ -40,9 +40,9 @@ class PurchaseCallAdapter : BaseMultiItemQuickAdapter<PurachaseCallItemBean, Bas
                 R.id.item_pco_tjLayout -> {
                     item.otherShow = !item.otherShow
                     // The click position indexes the data list, but notifyItemChanged needs the
-                    // adapter position, so header rows are added. With two header views, data item
-                    // 3 refreshes row 5.
-                    notifyItemChanged(position + (headerLayout?.childCount ?: 0))
+                    // adapter position, so header rows are added. All header views share one row, so
+                    // data item 3 refreshes row 4.
+                    notifyItemChanged(position + headerLayoutCount)
                 }
                 R.id.item_pco_view1, R.id.item_pco_view2, R.id.item_pco_view3 -> {
                     //查看替代方案，跳转到商品详情
@@ -62,7 +62,7 @@ class PurchaseCallAdapter : BaseMultiItemQuickAdapter<PurachaseCallItemBean, Bas
         // The checked state lives on the bean, so it survives recycling; convert redraws the box
         // from it.
         item.shopIsSelected = !item.shopIsSelected
-        notifyItemChanged(position + (headerLayout?.childCount ?: 0))
+        notifyItemChanged(position + headerLayoutCount)
     }
 
     override fun convert(holder: BaseViewHolder, item: PurachaseCallItemBean) {
@@ -104,7 +104,7 @@ class PurchaseCallAdapter : BaseMultiItemQuickAdapter<PurachaseCallItemBean, Bas
         // (0).
         holder.setGone(R.id.item_pco_tjLayout, listSize == null || listSize == 0)
                 .setGone(R.id.item_pco_viewLayout, listSize == null || listSize == 0)
-                .setGone(R.id.item_pco_viewLayout, !item.otherShow)
+                .setGone(R.id.item_pco_viewLayout, listSize == null || listSize == 0 || !item.otherShow)
                 .setText(R.id.item_pco_countTxt, "(${listSize ?: 0})")
         val view1 = holder.getView<PurchaseCallOtherView>(R.id.item_pco_view1)
         val view2 = holder.getView<PurchaseCallOtherView>(R.id.item_pco_view2)
