@@ -139,9 +139,9 @@ class SkuColorAdapter(private var skuList : List<SkuRealBean>) : RVBaseAdapter<S
         val tempList = ArrayList<SkuTagBean>()
 
         // For example, {"color":"red","size":"M"} gives "red". The colour is taken from the first
-        // key, and contains is a plain substring match.
+        // key, and the spec value is matched whole, quotes included.
         skuList.forEach {
-            if (it.spec_detail.contains(selectedColor)) {
+            if (it.spec_detail.contains("\"$selectedColor\"")) {
                 val color = it.spec_detail
                     .replace("{", "")
                     .replace("}", "")

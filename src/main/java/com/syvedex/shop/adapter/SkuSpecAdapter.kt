@@ -143,7 +143,7 @@ class SkuSpecAdapter(private val skuList: MutableList<SkuRealBean>): RVBaseAdapt
 		// spec_detail is matched by substring on the whole string. The size comes from the second
 		// comma-separated field, after its colon.
 		skuList.forEachIndexed { index, bean ->
-			if (bean.spec_detail.contains(color)) {
+			if (bean.spec_detail.contains("\"$color\"")) {
 				// 找到对应的颜色sku
 				val spec = bean.spec_detail //{"颜色": "白色", "尺码": "L"}
 				val ss = spec.replace("{", "").replace("}", "") //"颜色": "白色", "尺码": "L"
