@@ -33,7 +33,7 @@ class CPLAdapter : RVBaseAdapter<CPItemBean>(R.layout.item_c_left) {
         // The list counts as unchanged when its size equals defItemCount and its first and last
         // items are equal; middle items are not compared. A null newData never takes this path.
         if (newData?.size == getDefItemCount()
-            &&newData.first() == this.data.first()&&newData.last() == this.data.last()){
+            &&newData.firstOrNull() == this.data.firstOrNull()&&newData.lastOrNull() == this.data.lastOrNull()){
             //如果新数据和旧数据一样，就只更新选中状态
             L.e("二级列表 setNewList --->>> " +
                     "新的二级列表数据与旧的二级列表数据完全相同")
@@ -61,7 +61,7 @@ class CPLAdapter : RVBaseAdapter<CPItemBean>(R.layout.item_c_left) {
             if (item.isSelected) selectedPosition = index
         }
         if (selectedPosition == -1){
-            newData?.first()?.isSelected = true
+            newData?.firstOrNull()?.isSelected = true
             L.e("二级列表 setNewList --->>> sCid:$sCid " +
                     "二级列表未匹配到，现直接选中第0个")
         }
