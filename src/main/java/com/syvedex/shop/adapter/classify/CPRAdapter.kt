@@ -73,7 +73,7 @@ class CPRAdapter : RVBaseAdapter<CPItemBean>(R.layout.item_c_right) {
             if (item.isSelected) selectedPosition = index
         }
         if (selectedPosition == -1){
-            newData?.get(0)?.isSelected = true
+            newData?.firstOrNull()?.isSelected = true
             L.e(" 三级列表 setNewList --->>> tCid:$tCid " +
                     "三级列表未匹配到，现直接选中第0个")
         }
