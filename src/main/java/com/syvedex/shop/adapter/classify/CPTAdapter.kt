@@ -47,7 +47,7 @@ class CPTAdapter : RVBaseAdapter<CPItemBean>(R.layout.item_c_top) {
             if (item.isSelected) selectedPosition = index
         }
         if (selectedPosition == -1){
-            newData?.get(0)?.isSelected = true
+            newData?.getOrNull(0)?.isSelected = true
             L.e(" 一级列表 setNewList --->>> fCid:$fCid " +
                     "一级列表未匹配到，现直接选中第0个")
         }
