@@ -54,7 +54,7 @@ class ExchangeInfoAdapter : RVBaseAdapter<ExchangeShopItemBean>(R.layout.item_ex
         when (state) {
             0 -> {
                 // In mode 0 the first item starts selected.
-                val b = data?.first()
+                val b = data?.firstOrNull()
                 b?.isSelected = true
                 this.maxCount = maxCount
             }
