@@ -98,10 +98,10 @@ class Special1FilterAdapter : RVBaseAdapter<SpecialFilterBean>(R.layout.item_spe
 
     override fun setNewInstance(list: MutableList<SpecialFilterBean>?) {
 
-        // Only the first bean is marked; the others keep whatever isSelected they arrived with. An
+        // Only the first bean is marked; the others are cleared. An
         // empty or null list selects nothing.
-        list?.firstOrNull()?.run {
-            isSelected=true
+        list?.forEachIndexed { i, bean ->
+            bean.isSelected = i == 0
         }
         super.setNewInstance(list)
 
