@@ -118,7 +118,7 @@ class SpecialZxAdapter(
 
     private fun setHeaderData(holder: BaseViewHolder, item: SpecialZXBean, position: Int) {
         holder.setText(R.id.item_special_header_titleTxt,item.header_name)
-            .setGone(R.id.item_special_header_moreBtn,!isNull(item.header_top_category_id))
+            .setGone(R.id.item_special_header_moreBtn,isNull(item.header_top_category_id))
     }
 
     private fun setShopData(holder: BaseViewHolder, item: SpecialZXBean, position: Int) {
