@@ -37,10 +37,10 @@ data class CarNetBean(
 
   companion object CREATOR : Parcelable.Creator<CarNetBean> {
     override fun createFromParcel(parcel: Parcel): CarNetBean {
-      val company_name = parcel.readString()
-      val isVip = parcel.readString()
-      val qq = parcel.readString()
-      val supplier_id = parcel.readString()
+      val company_name = parcel.readString() ?: ""
+      val isVip = parcel.readString() ?: ""
+      val qq = parcel.readString() ?: ""
+      val supplier_id = parcel.readString() ?: ""
       // Must read in exactly the order writeToParcel wrote: four strings, flag, count, then that
       // many children. Flag 0 restores list as null, not as empty.
       return if (parcel.readInt() == 0) {
