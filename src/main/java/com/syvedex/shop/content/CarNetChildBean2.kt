@@ -37,14 +37,14 @@ data class CarNetChildBean2(
     override fun createFromParcel(parcel: Parcel): CarNetChildBean2 {
       // Reads go by position, qq first and cartId last, matching writeToParcel.
       return CarNetChildBean2(
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString()
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: "",
+        parcel.readString() ?: ""
       )
     }
 
