@@ -35,10 +35,10 @@ data class ClassifyBean(
   companion object CREATOR : Parcelable.Creator<ClassifyBean> {
     override fun createFromParcel(parcel: Parcel): ClassifyBean {
       return ClassifyBean(
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
-        parcel.readString(),
+        parcel.readString() ?: "-1",
+        parcel.readString() ?: "-1",
+        parcel.readString() ?: "-1",
+        parcel.readString() ?: "",
         parcel.readInt(),
         parcel.readInt() != 0,
         parcel.readInt() != 0
