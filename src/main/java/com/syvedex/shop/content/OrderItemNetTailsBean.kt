@@ -50,7 +50,7 @@ data class OrderItemNetTailsBean(
 
     class Creator : Parcelable.Creator<OrderItemNetTailsBean> {
         override fun createFromParcel(parcel: Parcel) = parcel.run {
-            OrderItemNetTailsBean(readString(), readString(), readString(), readString(),
+            OrderItemNetTailsBean(readString() ?: "", readString() ?: "", readString() ?: "", readString() ?: "",
                 if (this.readInt() == 0){
                     null
                 }else{
