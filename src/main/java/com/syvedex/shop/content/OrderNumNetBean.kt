@@ -25,7 +25,7 @@ data class OrderNumNetBean(
 
     class Creator : Parcelable.Creator<OrderNumNetBean> {
         override fun createFromParcel(parcel: Parcel) = parcel.run {
-            OrderNumNetBean(readString(), readInt())
+            OrderNumNetBean(readString() ?: "", readInt())
         }
 
         override fun newArray(size: Int) = arrayOfNulls<OrderNumNetBean>(size)
