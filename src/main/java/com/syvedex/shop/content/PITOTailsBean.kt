@@ -37,7 +37,7 @@ data class PITOTailsBean(
 
     class Creator : Parcelable.Creator<PITOTailsBean> {
         override fun createFromParcel(parcel: Parcel) = parcel.run {
-            PITOTailsBean(readString(),readString()
+            PITOTailsBean(readString() ?: "",readString() ?: ""
                 ,if (readInt() == 0){
                     null
                 }else{
