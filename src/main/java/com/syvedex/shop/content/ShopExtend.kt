@@ -177,8 +177,8 @@ fun BaseViewHolder.setPrice(id: Int, price: Double, priceFH:String? = "￥"): Ba
 fun BaseViewHolder.setTextAndLine(id: Int, value: String): BaseViewHolder {
     val textView = this.getView<TextView>(id)
     textView.text = value
-    // This assignment replaces every other flag on the paint, leaving only strikethrough.
-    textView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //中划线
+    // This adds strikethrough to the paint while keeping its other flags.
+    textView.paint.flags = textView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //中划线
     return this
 }
 

@@ -221,7 +221,7 @@ class ShopInfoActivity : ShopVBActivity<ActivityShopInfoBinding, ShopInfoViewMod
             vb.shopInfoPriceTxt.text = ElseUtil.formatMoney(sPrice, null)
 
             vb.shopInfoOPriceTxt.text = ElseUtil.formatMoney(skuInfoBean?.original_price._toDouble())
-            vb.shopInfoOPriceTxt.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG //添加删除线
+            vb.shopInfoOPriceTxt.paint.flags = vb.shopInfoOPriceTxt.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG //添加删除线
             // The struck-through original price is shown only when a discount price exists.
             vb.shopInfoOPriceTxt.autoSet(!skuInfoBean?.discount_price.isNull())
 
