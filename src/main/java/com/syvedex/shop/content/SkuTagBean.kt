@@ -21,6 +21,10 @@ data class SkuTagBean(var value: String = "", var isChecked: Boolean = false, va
         return super.equals(other)
     }
 
+    override fun hashCode(): Int {
+        return value.hashCode()
+    }
+
     override fun describeContents(): Int {
         return 0
     }
