@@ -135,7 +135,7 @@ fun TextView.svipTag(
     if (needShowSVipTag) {
         // The "-" at index 0 is covered by the SVIP image, and the space keeps the name apart from
         // it.
-        val ssb = SpannableStringBuilder("- $content")
+        val ssb = SpannableStringBuilder("- ${content ?: ""}")
         ssb.setSpan(
             ShopImageSpan(this.context, svipTagBitmap),
             0,
