@@ -157,8 +157,8 @@ data class StationShopBean(
         if (inpackage != other.inpackage) return false
         if (required != other.required) return false
         if (number != other.number) return false
-        if (colors != other.colors) return false
-        if (specs != other.specs) return false
+        if (!colors.contentEquals(other.colors)) return false
+        if (!specs.contentEquals(other.specs)) return false
         if (goodsDetail2 != other.goodsDetail2) return false
         if (isSelected != other.isSelected) return false
         if (showBox != other.showBox) return false
