@@ -31,17 +31,21 @@ class CarNumDialog : BaseVBDialog<DialogCarNumBinding>() {
         }
     }
     private var handler: Handler? = null
+    private var watcherAdded = false
     /**
-     * Runs after onStart. The watcher is attached here, after init's setText, so the initial count
+     * Runs after onStart. The watcher is attached here once, after init's setText, so the initial count
      * never triggers textChanged.
      */
     private var runnable: Runnable? = Runnable {
         vb?.dialogCnNumEdit?.apply {
             requestFocus()
             selectAll()
-            watcher {
-                textChanged { cs, _, _, _ ->
-                    this@CarNumDialog.textChanged(cs)
+            if (!watcherAdded) {
+                watcherAdded = true
+                watcher {
+                    textChanged { cs, _, _, _ ->
+                        this@CarNumDialog.textChanged(cs)
+                    }
                 }
             }
         }
@@ -55,6 +59,7 @@ class CarNumDialog : BaseVBDialog<DialogCarNumBinding>() {
     override fun init(view: View, savedInstanceState: Bundle?) {
         // myLooper()!! requires init to run on a thread with a looper.
         handler = Handler(Looper.myLooper()!!)
+        watcherAdded = false
         item = arguments?.getParcelable("item")
         oldCount = item?.sCount ?: 1
         vb?.dialogCnNumEdit?.setText("${item?.sCount ?: 1}")  // 数量
