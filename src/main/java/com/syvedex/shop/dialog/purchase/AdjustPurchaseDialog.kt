@@ -89,7 +89,7 @@ class AdjustPurchaseDialog : BaseVBDialog<DialogAdjustPurchaseBinding>() {
             // Submits on the keyboard's "done" action after validating the text, then hides the keyboard
             dialogApInputEdit.setOnEditorActionListener { textView, actionId, _ ->
                 val text = textView?.text?.toString()
-                val tipStr = "搜索内容"
+                val tipStr = "原因"
                 // Returning true keeps the done action from being handled further while the text
                 // is empty or fails validation.
                 var consumed = true
