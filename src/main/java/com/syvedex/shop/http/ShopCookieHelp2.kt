@@ -34,6 +34,7 @@ class ShopCookieHelp2 {
      * or getCookie returns a non-empty list, later cookies for that host are ignored until
      * clearCookie.
      */
+    @Synchronized
     fun saveCookie(url: HttpUrl, cookies: List<Cookie>) {
         iniCookieManager()
 
@@ -44,6 +45,7 @@ class ShopCookieHelp2 {
     }
 
 
+    @Synchronized
     fun getCookie(url: HttpUrl): List<Cookie> {
         iniCookieManager()
 
@@ -106,6 +108,7 @@ class ShopCookieHelp2 {
         }
     }
 
+    @Synchronized
     fun clearCookie() {
         cookieArrayMap.clear()
         // Clears the whole prefs file, COOKIE_SIZE included, so later reads loop zero times.
@@ -121,9 +124,9 @@ class ShopCookieHelp2 {
         // Logged-out users get an empty list without the stored cookies being read.
         if (!utm.isLogin()) return ArrayList()
         val ret = java.util.ArrayList<Cookie>()
-        // Stays 0 while cookiePrefs is null, that is before saveCookie or getCookie has run;
-        // get(String) does not initialize it.
-        val i = cookiePrefs?.getInt(COOKIE_SIZE, 0) ?: 0
+        // Stays 0 while cookiePrefs is null, that is before iniCookieManager has run.
+        // All stored cookies share one key, so it is read at most once.
+        val i = (cookiePrefs?.getInt(COOKIE_SIZE, 0) ?: 0).coerceAtMost(1)
         for (k in 0 until i) {
             val key = url.host()
             showLog("获取 key ---> $key")
@@ -154,6 +157,7 @@ class ShopCookieHelp2 {
     }
 
     operator fun get(url: String): List<Cookie> {
+        iniCookieManager()
         try {
             val url1 = HttpUrl.get(java.net.URL(url))
             return get(url1!!)
