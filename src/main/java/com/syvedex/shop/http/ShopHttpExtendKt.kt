@@ -72,9 +72,9 @@ private fun <T> resumeResponse(
     body: T?
 ) {
 
-    // Any body that is not a CommonBean ends as netWorkError1.
-    if (body is CommonBean<*>) {
-        if (response.isSuccessful) {//结果请求成功
+    // Any successful body that is not a CommonBean ends as netWorkError1.
+    if (body is CommonBean<*> || !response.isSuccessful) {
+        if (response.isSuccessful && body is CommonBean<*>) {//结果请求成功
             if (response.isSuccessful && body.success) { //结果为 CommonBean返回成功
                 continuation.resume(body)
             } else { //业务出错
