@@ -125,11 +125,10 @@ class SVipModel : ShopModel() {
             if (pageType == 2 || pageType == 5) {
                 put("project_square", area)
 
-                // String.format renders null as the text "null", so a null addressBean sends
-                // "null" for province, city and area rather than an empty string.
-                put("province", "%s".format(addressBean?.province))
-                put("city", "%s".format(addressBean?.city))
-                put("area", "%s".format(addressBean?.area))
+                // A null addressBean sends empty strings for province, city and area.
+                put("province", addressBean?.province ?: "")
+                put("city", addressBean?.city ?: "")
+                put("area", addressBean?.area ?: "")
 
                 val typeStr = typeBean?.name ?: ""
                 // The picker name goes under service_type for type 2 and under project_type for
