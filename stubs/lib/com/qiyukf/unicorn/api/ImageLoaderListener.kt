@@ -5,4 +5,5 @@ import android.graphics.Bitmap
 
 interface ImageLoaderListener {
     fun onLoadComplete(bitmap: Bitmap)
+    fun onLoadFailed(e: Throwable?)
 }

@@ -41,7 +41,7 @@ class MyUnicornImageLoader(private val context: Context):UnicornImageLoader {
                     resource: Bitmap,
                     transition: Transition<in Bitmap>?
                 ) {
-                    // Only success reaches the listener. Failed or cleared loads never call it, so
+                    // Success and failure reach the listener. Cleared loads never call it, so
                     // the SDK gets no result for them.
                     loaderListener?.onLoadComplete(resource)
                 }
@@ -54,7 +54,7 @@ class MyUnicornImageLoader(private val context: Context):UnicornImageLoader {
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
-
+                    loaderListener?.onLoadFailed(null)
                 }
             })
     }
