@@ -221,7 +221,7 @@ object ElseUtil {
      * 仅将 source 的时间 MM月dd日 显示
      */
     fun getZkRealTime(timeStr: String?, pattern: String = "MM月dd日"): String {
-        val time = if (timeStr.isNull()) "2023-01-01" else timeStr!!
+        val time = if (timeStr.isNull()) "2023-01-01 00:00:00" else timeStr!!
         val sdf1 = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA)
         val sdf2 = SimpleDateFormat(pattern, Locale.CHINA)
         // The input must match the full date-time layout. SimpleDateFormat.parse throws on text it
@@ -333,7 +333,7 @@ object ElseUtil {
             }
 
             when {
-                h > 0 -> {
+                h >= 0 -> {
                     hour = "${h}小时"
                 }
                 else -> {
