@@ -240,7 +240,7 @@ class ShareHelp(private var hostContext: Context?) {
             platform.showUser(null)
         } catch (e: Exception) {
             // Any exception from getPlatform through showUser is reported as the app being missing
-            // or outdated, and none of the callbacks run. Only Wechat and QQ get a readable name.
+            // or outdated, and loginFailed is invoked. Only Wechat and QQ get a readable name.
             val appName = when (type) {
                 Wechat.NAME -> "微信"
                 QQ.NAME -> "QQ"
@@ -250,6 +250,7 @@ class ShareHelp(private var hostContext: Context?) {
                 e.printStackTrace()
             }
             "${appName}未安装或${appName}不是最新版本！".showToast()
+            loginFailed?.invoke()
         }
     }
 
