@@ -8,7 +8,7 @@ import com.syvedex.base.util.sys.L
 import java.lang.ref.WeakReference
 
 class MainAnimHelp(animView: View) {
-    private val weakReferenceLazy = lazy { WeakReference(animView) }
+    private val weakReferenceLazy = lazyOf(WeakReference(animView))
     private val weakReference get() = weakReferenceLazy.value
     private var anim: ObjectAnimator? = null
 

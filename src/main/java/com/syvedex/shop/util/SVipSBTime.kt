@@ -85,7 +85,7 @@ class SVipSBTime {
 
     private class SBHandler(sb: SVipSBTime) : Handler(Looper.myLooper()!!) {
 
-        private val weakReferenceLazy = lazy { WeakReference(sb) }
+        private val weakReferenceLazy = lazyOf(WeakReference(sb))
         private val weakReference get() = weakReferenceLazy.value
 
         override fun handleMessage(msg: Message) {

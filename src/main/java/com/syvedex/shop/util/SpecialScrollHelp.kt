@@ -22,7 +22,7 @@ class SpecialScrollHelp(context: Context) {
      * The Context is held weakly so this helper does not keep it alive; context reads null once it
      * is collected or clear() runs.
      */
-    private val weakReference: WeakReference<Context> by lazy { WeakReference(context) }
+    private val weakReference: WeakReference<Context> = WeakReference(context)
 
     private val context: Context? get() = weakReference.get()
 

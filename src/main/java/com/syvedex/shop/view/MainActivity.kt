@@ -56,7 +56,7 @@ class MainActivity : ShopVBActivity<ActivityMainBinding,MainViewModel>() {
      * changes nothing on screen.
      */
     private class ShopMainBroadcastReceiver(activity: MainActivity): BroadcastReceiver() {
-        private val weakReferenceLazy = lazy { WeakReference(activity) }
+        private val weakReferenceLazy = lazyOf(WeakReference(activity))
         private fun getWeakReference() = weakReferenceLazy.value
         fun clear()= getWeakReference().clear()
 
