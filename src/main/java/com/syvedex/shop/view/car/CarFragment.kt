@@ -48,6 +48,7 @@ class CarFragment : ShopVBFragment<FragmentCarBinding, CarViewModel>() {
     private var carAdapter: CarAdapter? = null
     private var shopAdapter: ShopAdapter? = null
     private var skuPosition = 0
+    private val skuOldCounts = mutableMapOf<Int, Int>()
 
     val fIndex: Int
         get() = index
@@ -129,6 +130,7 @@ class CarFragment : ShopVBFragment<FragmentCarBinding, CarViewModel>() {
                 old.sSkuStr = bean.oldSkuStr
                 old.sColor = bean.oldColor
                 old.sSpec = bean.oldSpec
+                skuOldCounts.remove(bean.position)?.let { old.sCount = it }
             }
             carAdapter?.notifyItemChanged(bean!!.position)
             //金额和选中联动
@@ -246,6 +248,7 @@ class CarFragment : ShopVBFragment<FragmentCarBinding, CarViewModel>() {
             }
             // The row is updated locally before the server call. The total is recomputed only when
             // the row counts toward it.
+            skuOldCounts[skuPosition] = current.sCount
             current.sCount = result.count
             current.sSku = sSKU
             current.sSkuStr = sSKUStr
