@@ -188,6 +188,7 @@ class CBrandFragment : ShopVBFragment<FragmentBrandBinding, CBrandViewModel>() {
 
     override fun reqLoadMoreFailed(msg: String?) {
         super.reqLoadMoreFailed(msg)
+        pageNo -= 1
         shopAdapter.loadMoreFail()
     }
 
@@ -220,10 +221,10 @@ class CBrandFragment : ShopVBFragment<FragmentBrandBinding, CBrandViewModel>() {
         // The left list's click handler reads and then clears this flag; while it is set, that
         // handler leaves the top list's selection in place.
         needRemoveTopListSelectedState = true
-        // Scrolls one row above the target, but never below row 2: position 0 or 1 scrolls to 2,
+        // Scrolls one row above the target, but never below row 0: position 0 or 1 scrolls to 0,
         // position 5 scrolls to 4.
         vb?.brandLeftRV?.scrollToPosition(
-            if (position - 1 <= 0) 2 else position - 1
+            if (position - 1 <= 0) 0 else position - 1
         )
         cbsAdapter?.setSeletedByPosition(position)
     }

@@ -11,6 +11,7 @@ import com.syvedex.base.dsl.request2
 import com.syvedex.base.dsl.success
 import com.syvedex.base.extend.UI
 import com.syvedex.base.extend.isNull
+import com.syvedex.base.extend.getHttpLoader
 import com.syvedex.base.extend.noDialogHttpLoader
 import com.syvedex.base.extend.showToast
 import com.syvedex.base.http.HttpLoader
@@ -119,7 +120,7 @@ class CBrandViewModel : BaseViewModel() {
                 // loader. Only a refresh without its own dialog gets the full HttpLoader.
                 when {
                     state == 2 -> {
-                        noDialogHttpLoader()
+                        getHttpLoader(state, false)
                     }
                     dialogIsShow -> {
                         noDialogHttpLoader()
