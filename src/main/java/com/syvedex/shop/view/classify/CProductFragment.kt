@@ -205,6 +205,7 @@ class CProductFragment : ShopVBFragment<FragmentProductBinding, CProductViewMode
 
     override fun reqLoadMoreFailed(msg: String?) {
         super.reqLoadMoreFailed(msg)
+        pageNo -= 1
         shopAdapter.loadMoreFail()
     }
 

@@ -6,7 +6,7 @@ import com.syvedex.base.dsl.http
 import com.syvedex.base.dsl.loading
 import com.syvedex.base.dsl.request
 import com.syvedex.base.dsl.success
-import com.syvedex.base.extend.noDialogHttpLoader
+import com.syvedex.base.extend.getHttpLoader
 import com.syvedex.base.extend.showToast
 import com.syvedex.base.http.HttpLoader
 import com.syvedex.base.http.PageBean
@@ -60,7 +60,7 @@ class CProductViewModel : BaseViewModel() {
     ) {
         http<PageBean<MutableList<ShopItemBean>>> {
             // state 1 loads the first page, state 2 loads the next page without a dialog
-            loading { if (state == 2) noDialogHttpLoader() else HttpLoader() }
+            loading { if (state == 2) getHttpLoader(state, false) else HttpLoader() }
             request { model.getShopList(pageNo, orderType, area, searchStr, fCids, sCids, tCids).waitShop() }
             success {
                 val list = it?.rows
