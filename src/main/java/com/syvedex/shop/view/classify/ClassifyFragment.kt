@@ -106,11 +106,10 @@ class ClassifyFragment :
     fun setCurrentItem(position: Int, smoothScroll: Boolean = false) {
         if (classifyViewIsOK.not()) {
             L.e("ClassifyFragment classifyViewIsOK = false，延迟500ms处理")
-            // Runs only once: the delayed call does not recheck classifyViewIsOK, so data arriving
-            // later than 500 ms is not waited for. Must be called on a thread with a Looper, or
-            // the !! throws.
+            // The delayed call rechecks classifyViewIsOK and waits again while the fragment is
+            // still added. Must be called on a thread with a Looper, or the !! throws.
             Handler(Looper.myLooper()!!).postDelayed({
-                setVPCurrentItem(position, smoothScroll)
+                if (isAdded) setCurrentItem(position, smoothScroll)
             }, 500)
         } else { setVPCurrentItem(position, smoothScroll) }
     }
