@@ -187,6 +187,7 @@ class SearchBuyFragment : ShopVBFragment<FragmentSearchBuyBinding, SearchBuyView
 
     override fun reqLoadMoreFailed(msg: String?) {
         super.reqLoadMoreFailed(msg)
+        if (pageNo > 1) pageNo--
         buyAdapter?.loadMoreFail()
     }
 

@@ -6,7 +6,7 @@ import com.syvedex.base.dsl.http
 import com.syvedex.base.dsl.loading
 import com.syvedex.base.dsl.request
 import com.syvedex.base.dsl.success
-import com.syvedex.base.extend.noDialogHttpLoader
+import com.syvedex.base.extend.getHttpLoader
 import com.syvedex.base.http.PageBean
 import com.syvedex.base.http.waitShop
 import com.syvedex.shop.content.BuyItemBean
@@ -32,7 +32,7 @@ class SearchBuyViewModel : BaseViewModel() {
         area: String?,
         searchStr: String?
     ) = http<PageBean<List<BuyItemBean>>>(this) {
-        loading { noDialogHttpLoader() }
+        loading { getHttpLoader(state, false) }
         request { waitShop(model.getBuyList(pageNo, orderType, timeParam1, timeParam2, area, searchStr)) }
         success {
             // A null response or null rows counts as empty.
