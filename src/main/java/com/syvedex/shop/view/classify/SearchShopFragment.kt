@@ -198,6 +198,7 @@ class SearchShopFragment:ShopVBFragment<FragmentSearchShopBinding,SearchShopView
      */
     override fun reqLoadMoreFailed(msg: String?) {
         super.reqLoadMoreFailed(msg)
+        pageNo--
         shopAdapter.loadMoreFail()
     }
 
