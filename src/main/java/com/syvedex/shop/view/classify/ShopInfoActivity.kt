@@ -218,6 +218,10 @@ class ShopInfoActivity : ShopVBActivity<ActivityShopInfoBinding, ShopInfoViewMod
 
             shopPrice = sPrice
 
+            vb.shopInfoFh.show()
+            vb.shopInfoPriceTxt.show()
+            vb.shopInfoTelUsBtn.hidden()
+            vb.shopInfoDyTxt.hidden()
             vb.shopInfoPriceTxt.text = ElseUtil.formatMoney(sPrice, null)
 
             vb.shopInfoOPriceTxt.text = ElseUtil.formatMoney(skuInfoBean?.original_price._toDouble())
@@ -280,6 +284,7 @@ class ShopInfoActivity : ShopVBActivity<ActivityShopInfoBinding, ShopInfoViewMod
             vb.shopInfoFh.hidden()
             vb.shopInfoPriceTxt.hidden()
             vb.shopInfoQiTxt.hidden()
+            vb.shopInfoOPriceTxt.hidden()
             vb.shopInfoDyTxt.show()
 
             vb.shopInfoTelUsBtn.show()
@@ -332,6 +337,7 @@ class ShopInfoActivity : ShopVBActivity<ActivityShopInfoBinding, ShopInfoViewMod
     }
 
     private fun setBannerData() {
+        bannerPicList = null
         bannerAdapter = BannerAdapter(ImageView.ScaleType.CENTER_CROP)
         bannerAdapter?.setNewBannerData(shopInfoBean.formatBannerBean())
         bannerAdapter?.setOnBannerListener { _, position -> showSaveBannerPicDialog(position) }
