@@ -99,7 +99,7 @@ class XXXFYActivity : ShopVBActivity<ActivityXxxfyBinding, XXXFYActivity.XXXFYVi
         list.add(XXXFYItemBean("13357", "家用应急安全套装九件套（烟感*2+逃生液+999ml不锈钢水基+斗篷+面具*2+儿童面具*1+安全锤）HY-9",
             0, picUrl = "1737720358326239232", originalPrice = "588", price = "500", "88", viewType = 1))
         list.add(XXXFYItemBean("13358", "家用应急安全套装六件套（面具+防火斗篷+逃生液烟雾报警器x2+灭火毯）HFM-6", 0,
-            picUrl = "1737737838499201024", originalPrice = "363", price = "313", "55", viewType = 1))
+            picUrl = "1737737838499201024", originalPrice = "363", price = "313", "50", viewType = 1))
         list.add(XXXFYItemBean("13359", "家用应急安全套装三件套（逃生面具+防火斗篷+逃生液）HFT-3",  0,
             picUrl = "1737747924772716544", originalPrice = "268", price = "228", "40", viewType = 1))
         list.add(XXXFYItemBean("13231", "科洛（CROR）家庭应急包JS-N-002A", 0,
