@@ -99,6 +99,7 @@ class EH1Fragment: ShopVBFragment<FragmentEh1Binding, EH1ViewModel>() {
     }
     override fun reqLoadMoreFailed(msg:String?) {
         super.reqLoadMoreFailed(msg)
+        pageNo--
         eAdapter?.loadMoreFail()
     }
     private fun initRV(){

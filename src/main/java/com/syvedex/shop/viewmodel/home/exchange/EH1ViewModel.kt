@@ -5,7 +5,7 @@ import com.syvedex.base.dsl.http
 import com.syvedex.base.dsl.loading
 import com.syvedex.base.dsl.request
 import com.syvedex.base.dsl.success
-import com.syvedex.base.extend.noDialogHttpLoader
+import com.syvedex.base.extend.getHttpLoader
 import com.syvedex.base.http.PageBean
 import com.syvedex.base.http.waitShop
 import com.syvedex.shop.common.ShopViewModel
@@ -24,7 +24,7 @@ class EH1ViewModel : ShopViewModel() {
      */
     fun getListData(state: Int, pageNo: Int) {
         http<PageBean<List<ExchangeHistoryItemBean>>> {
-            loading { noDialogHttpLoader() }
+            loading { getHttpLoader(state, false) }
             request { waitShop(model.getExchangeHistory(pageNo)) }
             success { bean ->
                 val datas = bean?.rows
