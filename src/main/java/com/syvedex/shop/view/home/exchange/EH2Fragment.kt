@@ -95,6 +95,7 @@ class EH2Fragment : ShopVBFragment<FragmentEh2Binding, EH2ViewModel>() {
 
     override fun reqLoadMoreFailed(msg: String?) {
         super.reqLoadMoreFailed(msg)
+        if (pageNo > 1) pageNo--
         eAdapter?.loadMoreFail()
     }
 

@@ -5,7 +5,7 @@ import com.syvedex.base.dsl.http
 import com.syvedex.base.dsl.loading
 import com.syvedex.base.dsl.request
 import com.syvedex.base.dsl.success
-import com.syvedex.base.extend.noDialogHttpLoader
+import com.syvedex.base.extend.getHttpLoader
 import com.syvedex.base.http.PageBean
 import com.syvedex.base.http.waitShop
 import com.syvedex.shop.common.ShopViewModel
@@ -26,7 +26,7 @@ class EH2ViewModel : ShopViewModel() {
      */
     fun getOrderList(state: Int, pageNo: Int, status: Int) {
         http<PageBean<List<ExchangeOIBean>>> {
-            loading { noDialogHttpLoader() }
+            loading { getHttpLoader(state, false) }
             request { waitShop(model.getExchangeOrder(pageNo, status)) }
             success {
                 val result = it?.rows
