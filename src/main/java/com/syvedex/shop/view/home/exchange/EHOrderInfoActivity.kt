@@ -236,7 +236,7 @@ class EHOrderInfoActivity : ShopVBActivity<ActivityEhOrderInfoBinding, EHOrderIn
      */
     private fun showUpdateAddressDialog() {
         val submitOrderDTO = orderInfoBean?.submitOrderDTO
-        val area = String.format("%s%s%s", submitOrderDTO?.province, submitOrderDTO?.city, submitOrderDTO?.area)
+        val area = String.format("%s%s%s", submitOrderDTO?.province ?: "", submitOrderDTO?.city ?: "", submitOrderDTO?.area ?: "")
         // The dialog is prefilled with the current address, with null fields replaced by "".
         val orderAddressBean =
             OrderAddressBean(submitOrderDTO?.receiver ?: "", submitOrderDTO?.tel ?: "",
