@@ -205,10 +205,10 @@ class PurchaseCallActivity :
         itemBean = item
 
         vb.pcPview.setInfoDataForInfoPage(item, isHistory)//子布局
-        // When created_time is null, %s prints the text "null".
+        // When created_time is null, an empty string is shown after the label.
         vb.pcDateTxt.text = String.format(
             "报价时间：%s",
-            item?.tails?.created_time
+            item?.tails?.created_time ?: ""
         )
 
         /**采购单中的待处理商品列表*/
@@ -343,10 +343,10 @@ class PurchaseCallActivity :
                             "已优惠总金额：${discountNumber.toLong()}"
                 )
                 L.i("===============>>> 计算后的价格需要除以100才是实际的金额 <<<===============")
-                // A non-positive rate or total, or a negative saving, throws
-                // IllegalArgumentException instead of updating the price views.
+                // A non-positive rate or total, or a negative saving, is logged as an error;
+                // the price views are still updated.
                 if (discount <= 0 || allShopPrice <= 0 || discountNumber < 0) {
-                    throw IllegalArgumentException("discount or allShopPrice or discountNumber must be > zero ！！！")
+                    L.e("discount or allShopPrice or discountNumber must be > zero ！！！")
                 }
             } else {
                 // Without a full selection no discount applies, so discountNumber is always 0 on
