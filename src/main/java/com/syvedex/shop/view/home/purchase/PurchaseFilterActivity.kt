@@ -265,15 +265,18 @@ class PurchaseFilterActivity : ShopVBActivity<ActivityPurchaseFilterBinding,Purc
             if (isStartTime){
                 // The pick is stored before checking, because checkStartDateAndEndDate compares
                 // the fields, not the argument.
+                val previousStart = startDate
                 startDate = it
                 if (checkStartDateAndEndDate()) {
                     val startDateStr = format(it, "yyyy-MM-dd")
                     filterBean.startTime = "$startDateStr 00:00:00"
                     vb.pfStartTimeTxt.text = startDateStr
                 }else{
+                    startDate = previousStart
                     showToast("开始时间必须小于结束时间")
                 }
             }else{
+                val previousEnd = endDate
                 endDate = it
 
                 if (checkStartDateAndEndDate()) {
@@ -282,6 +285,7 @@ class PurchaseFilterActivity : ShopVBActivity<ActivityPurchaseFilterBinding,Purc
                     filterBean.endTime = "$endDateStr 23:59:59"
                     vb.pfEndTimeTxt.text = endDateStr
                 }else{
+                    endDate = previousEnd
                     showToast("结束时间必须大于开始时间")
                 }
             }
@@ -301,6 +305,9 @@ class PurchaseFilterActivity : ShopVBActivity<ActivityPurchaseFilterBinding,Purc
 
         vb.pfEndTimeTxt.text = null
         filterBean.endTime = null
+
+        startDate = null
+        endDate = null
     }
 
     /**
