@@ -86,6 +86,8 @@ class PurachaseListFragment :
                     }
                     else -> {
                         vb?.plRefreshLayout?.isRefreshing = true
+                        pageNo = 1
+                        state = 1
                         reqData()
                     }
                 }
@@ -100,8 +102,7 @@ class PurachaseListFragment :
         pAdapter?.loadMoreEnable(true)
         vb?.plRefreshLayout?.isRefreshing = false
         pAdapter?.setNewInstance(list)
-        // 对集合整体替换后 结束加载更多
-        noLoadMoreData()
+        pAdapter?.loadMoreComplete()
         vb?.plEmptyLayout?.hidden()
 
     }
@@ -189,9 +190,9 @@ class PurachaseListFragment :
             }
             // 加载更多
             setOnLoadMoreListener {
-                // Load-more ends at once, so only the page that reqData fetches is ever shown;
-                // pageNo stays at 1.
-                noLoadMoreData()
+                state = 2
+                pageNo++
+                reqData()
             }
         }
         vb?.plRV?.apply {

@@ -199,6 +199,8 @@ class PurchaseSearchActivity : ShopVBActivity<ActivityPurchaseSearchBinding, Pur
                     showOfferDialog()
                 } else {
                     vb.psRefreshLayout.setRefreshing(true)
+                    pageNo = 1
+                    state = 1
                     reqData()
 
                     // Must be set before postEvent so that the event this page just posted is
@@ -217,7 +219,7 @@ class PurchaseSearchActivity : ShopVBActivity<ActivityPurchaseSearchBinding, Pur
         vb.psRefreshLayout.setRefreshing(false)
 
         pAdapter?.setNewInstance(list)
-        noLoadMoreData()
+        pAdapter?.loadMoreComplete()
 
         vb.psEmptyLayout.hidden()
     }
@@ -259,6 +261,7 @@ class PurchaseSearchActivity : ShopVBActivity<ActivityPurchaseSearchBinding, Pur
 
     override fun reqLoadMoreFailed(msg: String?) {
         super.reqLoadMoreFailed(msg)
+        if (pageNo > 1) pageNo--
         pAdapter?.loadMoreFail()
     }
 
@@ -325,7 +328,9 @@ class PurchaseSearchActivity : ShopVBActivity<ActivityPurchaseSearchBinding, Pur
             }
 
             it.setOnLoadMoreListener {
-                noLoadMoreData()
+                state = 2
+                pageNo++
+                reqData()
             }
         }
         pAdapter = adapter

@@ -7,7 +7,7 @@ import com.syvedex.base.dsl.loading
 import com.syvedex.base.dsl.request
 import com.syvedex.base.dsl.success
 import com.syvedex.base.extend.isNull
-import com.syvedex.base.extend.noDialogHttpLoader
+import com.syvedex.base.extend.getHttpLoader
 import com.syvedex.base.http.waitShop
 import com.syvedex.shop.content.PurachaseItemBean
 import com.syvedex.shop.model.home.purchase.PurchaseModel
@@ -28,7 +28,7 @@ class PurchaseListViewModel : BaseViewModel() {
 
     fun getPurchaseList(state: Int = 1, pageNo: Int, status: String = "-1", key: String? = null, startTime: String? = null, endTime: String? = null) {
         http<List<PurachaseItemBean>> {
-            loading { noDialogHttpLoader() }
+            loading { getHttpLoader(state, false) }
             request { waitShop(model.getPurchaseList(status, pageNo, key, startTime, endTime)) }
             success {
                 // Only state 1 (refresh) and 2 (more) post anything; any other state drops the
