@@ -30,16 +30,16 @@ class SpecialZXActivity : ShopVBActivity<ActivitySpecialZxBinding, SpecialViewMo
 
     override fun initView(savedInstanceState: Bundle?) {
         this.sId = intent?.getStringExtra("id")
-        val name = intent?.getStringExtra("name")
+        var name = intent?.getStringExtra("name")
         try {
             if (!name.isNull() && (name?.length ?: 0) > 10) {
-                name?.substring(0, 10)
+                name = name?.substring(0, 10)
             }
         } catch (e: Exception) {
             e.print()
         }
         // 设置标题
-        setBarTitle("title")
+        setBarTitle(name ?: "")
         // The list adapter is built before data is requested, so results posted to specialAdapter
         // are not dropped.
         initRV()
