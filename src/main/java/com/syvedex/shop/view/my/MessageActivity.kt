@@ -84,10 +84,12 @@ class MessageActivity: ShopVBActivity<ActivityMessageBinding,MessageViewModel>()
     override fun reqFailed(msg: String?) {
         super.reqFailed(msg)
         vb.messageRefreshLayout.isRefreshing = false
+        mAdapter?.loadMoreEnable(true)
     }
 
     override fun reqLoadMoreFailed(msg: String?) {
         super.reqLoadMoreFailed(msg)
+        pageNo--
         mAdapter?.loadMoreFail()
     }
 

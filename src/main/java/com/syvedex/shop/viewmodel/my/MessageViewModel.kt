@@ -6,7 +6,7 @@ import com.syvedex.base.dsl.http
 import com.syvedex.base.dsl.loading
 import com.syvedex.base.dsl.request
 import com.syvedex.base.dsl.success
-import com.syvedex.base.extend.noDialogHttpLoader
+import com.syvedex.base.extend.getHttpLoader
 import com.syvedex.base.http.PageBean
 import com.syvedex.base.http.waitShop
 import com.syvedex.shop.content.MessageItemBean
@@ -23,7 +23,7 @@ class MessageViewModel : BaseViewModel() {
     fun getMessageList(state: Int, pageNo: Int) {
         http<PageBean<List<MessageItemBean>>> {
             loading {
-                noDialogHttpLoader()
+                getHttpLoader(state, false)
             }
             request {
                 model.getMessageList(pageNo).waitShop()
