@@ -100,7 +100,7 @@ class MyFragment : ShopVBFragment<FragmentMyBinding, MyViewModel>() {
         // userData is the first entry of tails.userinfo. It stays null when the bean, its tails or
         // that list is null, so the name and avatar below fall back to their defaults.
         val userData: UserTailsInfoBean? = if (bean != null && tails != null && userinfoData != null) {
-            userinfoData.first()
+            userinfoData.firstOrNull()
         } else {
             null
         }
