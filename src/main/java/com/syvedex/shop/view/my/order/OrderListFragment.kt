@@ -182,6 +182,7 @@ class OrderListFragment : ShopVBFragment<FragmentOrderListBinding, OrderListView
     //加载更多失败
     override fun reqLoadMoreFailed(msg: String?) {
         super.reqLoadMoreFailed(msg)
+        if (pageNo > 1) pageNo--
         orderAdapter?.loadMoreFail()
     }
 
@@ -212,13 +213,9 @@ class OrderListFragment : ShopVBFragment<FragmentOrderListBinding, OrderListView
             val aa = position-shopSizeCount-1
             for (i in aa..position){
                 // Always removes at aa, because each removal shifts the following rows down into
-                // that index.
+                // that index. removeAt notifies each removal itself.
                 orderAdapter?.removeAt(aa)
             }
-            // The count is recomputed as the number of rows actually removed (shopSize + 2), so
-            // the range notification matches the removals.
-            shopSizeCount=position-aa+1
-            orderAdapter?.notifyItemRangeRemoved(aa,shopSizeCount)
         }
 
         // Once the last row is gone, the empty state view replaces the list.

@@ -9,7 +9,7 @@ import com.syvedex.base.dsl.http
 import com.syvedex.base.extend.UI
 import com.syvedex.base.extend.isDebug
 import com.syvedex.base.extend.isNull
-import com.syvedex.base.extend.noDialogHttpLoader
+import com.syvedex.base.extend.getHttpLoader
 import com.syvedex.base.extend.showToast
 import com.syvedex.base.http.HttpFileUtil
 import com.syvedex.base.http.PageBean
@@ -46,7 +46,7 @@ class OrderListViewModel : BaseViewModel(){
      */
     fun getOrderList(state: Int, pageNo: Int,orderType:Int) {
         http<PageBean<List<OrderItemNetBean>>> {
-            loading { noDialogHttpLoader() }
+            loading { getHttpLoader(state, false) }
             request { waitShop(model.getOrderList(orderType, pageNo)) }
             success {
                 val list = model.formatOrderList(it?.rows)
