@@ -57,11 +57,11 @@ class AddressEditActivity: ShopVBActivity<ActivityAddressEditBinding, AddressEdi
                 if (!it.id.isNull()) {
                     vb.addressEditNameEdit.setText(it.name)
                     vb.addressEditPhoneEdit.setText(it.phone)
-                    vb.addressEditAddressTxt.setText(String.format("%s%s%s", it.province, it.city, it.area))
                     // Null parts become "", so submit never receives a null region.
                     province = it.province ?: ""
                     city = it.city ?: ""
                     area = it.area ?: ""
+                    vb.addressEditAddressTxt.setText(String.format("%s%s%s", province, city, area))
                     vb.addressEditAddressInfoEdit.setText(it.address)
 
                     vb.addressEditCodeEdit.setText(it.zip_code)
