@@ -69,6 +69,14 @@ class SVipS1Activity : ShopVBActivity<ActivitySvipS1Binding, SVipS1Activity.SVip
         sb.start()
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        SVipSBTime.sb.let {
+            it.sbDoSth = { vm?.getUserInfo() }
+            it.start()
+        }
+    }
+
     override fun bindObserver() {
     }
 

@@ -52,6 +52,11 @@ class SVipS2Activity : ShopVBActivity<ActivitySvipS2Binding, SVipS2Activity.SVip
     private var alphaChangeHelp: AlphaChangeHelp? = null
 
     /**
+     * @Describe 定时刷新用户信息
+     */
+    private val sbCallback: () -> Unit = { vm?.getUserInfo() }
+
+    /**
      * @Describe 初始化右上角的工具栏
      */
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
@@ -87,10 +92,15 @@ class SVipS2Activity : ShopVBActivity<ActivitySvipS2Binding, SVipS2Activity.SVip
         SVipSBTime.sb.let {
             // The timer keeps the stored sVip state fresh, so the open button branches on current
             // data.
-            it.sbDoSth = {
-                // 定时刷新用户信息
-                vm?.getUserInfo()
-            }
+            it.sbDoSth = sbCallback
+            it.start()
+        }
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        SVipSBTime.sb.let {
+            it.sbDoSth = sbCallback
             it.start()
         }
     }
@@ -150,9 +160,9 @@ class SVipS2Activity : ShopVBActivity<ActivitySvipS2Binding, SVipS2Activity.SVip
     override fun onDestroy() {
         alphaChangeHelp?.onDestroy()
         alphaChangeHelp = null
-        // The shared timer is cleared here because initView handed it a callback holding this
-        // screen's ViewModel.
-        SVipSBTime.sb.clear()
+        // The shared timer is cleared here only while it still holds this screen's callback,
+        // which captures this screen's ViewModel.
+        if (SVipSBTime.sb.sbDoSth === sbCallback) SVipSBTime.sb.clear()
         super.onDestroy()
     }
 
