@@ -65,6 +65,7 @@ class StartActivity : ShopVBActivity<ActivityStartBinding, StartViewModel>() {
             override fun onFinish() {
                 vb.startCountTxt.text = "跳过"
                 utm.jumpToMainPage(this@StartActivity)
+                back()
             }
         }
         timer?.start()
