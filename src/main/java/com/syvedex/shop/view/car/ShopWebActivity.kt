@@ -2,6 +2,7 @@ package com.syvedex.shop.view.car
 
 import android.Manifest
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -649,7 +650,11 @@ class ShopWebActivity : ShopVBActivity<ActivityShopWebBinding, ShopWebViewModel>
         runOnUiThread {
             val phoneIntent = Intent("android.intent.action.DIAL")
             phoneIntent.data = Uri.parse("tel:$telNo")
-            startActivity(phoneIntent)
+            try {
+                startActivity(phoneIntent)
+            } catch (e: ActivityNotFoundException) {
+                L.e("chromium", "no app can open ---> tel:$telNo")
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.syvedex.shop.view.web
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
@@ -75,7 +76,7 @@ class WebActivity : ShopVBActivity<ActivityWebBinding, WebViewModel>() {
             builtInZoomControls = true
             domStorageEnabled = true
             setAppCacheEnabled(true)
-            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
             useWideViewPort = true
             loadWithOverviewMode = true
             savePassword = false
@@ -167,7 +168,11 @@ class WebActivity : ShopVBActivity<ActivityWebBinding, WebViewModel>() {
     @JavascriptInterface
     fun serviceJump(url: String, isDowload: Boolean) {
         runOnUiThread {
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+                L.e("chromium", "no app can open ---> $url")
+            }
         }
     }
 }
