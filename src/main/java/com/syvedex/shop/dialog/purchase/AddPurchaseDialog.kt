@@ -40,9 +40,8 @@ class AddPurchaseDialog : BaseVBDialog<DialogAddPurchaseBinding>() {
             showToast(R.string.str_cg_cgcp_sl_2_input)
             return
         }
-        // toLong() throws on text that is not a whole number in Long range; zero and negatives are
-        // rejected here.
-        if (count.toLong() <= 0) {
+        // Text that is not a whole number in Long range, zero and negatives are rejected here.
+        if ((count.toLongOrNull() ?: 0L) <= 0) {
             showToast("采购数量输入有误")
             return
         }
@@ -56,7 +55,7 @@ class AddPurchaseDialog : BaseVBDialog<DialogAddPurchaseBinding>() {
             showToast(R.string.str_cg_cgcp_price2_input)
             return
         }
-        if (price.toLong() <= 0) {
+        if ((price.toLongOrNull() ?: 0L) <= 0) {
             showToast("目标单价输入有误")
             return
         }

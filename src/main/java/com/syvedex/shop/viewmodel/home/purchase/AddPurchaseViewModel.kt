@@ -233,9 +233,9 @@ class AddPurchaseViewModel : ShopViewModel() {
                 viewState.postValue(false)
                 L.e("ysPrice error ...")
             }
-            // toLong throws for text that is not a whole number within Long range, such as "9.5".
+            // Text that is not a whole number within Long range, such as "9.5", fails here.
             // Since this runs only after isNull, "0" and negative numbers reach it and fail.
-            ysPrice.toLong() <= 0 -> {
+            (ysPrice.toLongOrNull() ?: 0L) <= 0 -> {
                 viewState.postValue(false)
                 L.e("ysPrice error ...")
             }
