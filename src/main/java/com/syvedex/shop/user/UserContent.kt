@@ -104,8 +104,8 @@ object UserContent {
         if (vBean == null || vInfoBean == null) {
             infoBean = null
         } else {
-            // Only the first userinfo entry is used; an empty list throws here.
-            infoBean = vInfoBean[0]
+            // Only the first userinfo entry is used; an empty list gives null.
+            infoBean = vInfoBean.firstOrNull()
         }
         // Without a userinfo entry, the id falls back to pk_user.
         SPUtil.put(KEY_UID, infoBean?.id ?: bean.pk_user)

@@ -56,7 +56,7 @@ class MyViewModel : BaseViewModel() {
             }
 
             success { userInfo ->
-                val data: UserTailsInfoBean? = if (userInfo?.tails?.userinfo == null) null else userInfo.tails?.userinfo?.first()
+                val data: UserTailsInfoBean? = if (userInfo?.tails?.userinfo == null) null else userInfo.tails?.userinfo?.firstOrNull()
                 // A missing tails block, an absent user entry or an id that isNull counts as no
                 // server data, and the cached copy is used instead.
                 if (userInfo == null || userInfo.tails == null || data == null || isNull(data.id)) {
@@ -89,7 +89,7 @@ class MyViewModel : BaseViewModel() {
         //服务器取不到用户信息时，则使用本地用户数据
         val userInfoCache = UserContent.userDataJSON
         val localUserInfo = getDefaultGson.fromJson<UserInfoBean>(userInfoCache, object : TypeToken<UserInfoBean?>() {}.type)
-        val data: UserTailsInfoBean? = if (localUserInfo?.tails?.userinfo == null) null else localUserInfo.tails?.userinfo?.first()
+        val data: UserTailsInfoBean? = if (localUserInfo?.tails?.userinfo == null) null else localUserInfo.tails?.userinfo?.firstOrNull()
         // Cached data is posted only when its first user entry has an id; otherwise nothing is
         // posted.
         if (data != null && !isNull(data.id)) {
