@@ -38,9 +38,7 @@ class AutoScrollRecyclerView @JvmOverloads constructor(context: Context, attrs: 
 
     constructor(context: Context) : this(context,null)
     init {
-        if (autoRuningState){
-            autoHandler = Handler(Looper.myLooper()!!)
-        }
+        autoHandler = Handler(Looper.myLooper()!!)
     }
 
     /**
