@@ -109,6 +109,8 @@ class ShopFilterView @JvmOverloads constructor(context: Context, attrs: Attribut
      */
     var needDelayShowPop = false
     var delayShowPopDuration = 500L
+    private var pricePopPending = false
+    private var areaPopPending = false
 
     /**
      * The layout must be inflated before initView, because findViewById looks up its children.
@@ -231,7 +233,7 @@ class ShopFilterView @JvmOverloads constructor(context: Context, attrs: Attribut
             }
             // A repeat click while the price popup is open does nothing. It does not close the
             // popup.
-            if (pricePop?.isShow() == true) {
+            if (pricePop?.isShow() == true || pricePopPending) {
                 return@click
             } else {
                 filterType = FILTER_PRICE
@@ -240,9 +242,11 @@ class ShopFilterView @JvmOverloads constructor(context: Context, attrs: Attribut
                 filterClick?.invoke(filterType)
                 setFilterType()
                 if (needDelayShowPop) {
-                    // With the delay, pricePop stays null until the post runs, so the isShow guard
-                    // does not cover this window.
+                    // With the delay, pricePop stays null until the post runs, so pricePopPending
+                    // covers this window.
+                    pricePopPending = true
                     it.handler.postDelayed({
+                        pricePopPending = false
                         showPricePop(it)
                     }, delayShowPopDuration)
                 } else {
@@ -260,7 +264,7 @@ class ShopFilterView @JvmOverloads constructor(context: Context, attrs: Attribut
             if (pricePop?.isShow() == true) {
                 pricePop?.dismiss()
             }
-            if (areaPop?.isShow() == true) {
+            if (areaPop?.isShow() == true || areaPopPending) {
                 return@click
             } else {
                 filterType = FILTER_ADDRESS
@@ -268,8 +272,10 @@ class ShopFilterView @JvmOverloads constructor(context: Context, attrs: Attribut
                 filterClick?.invoke(filterType)
                 setFilterType()
                 if (needDelayShowPop) {
+                    areaPopPending = true
                     it.handler.postDelayed(
                         {
+                            areaPopPending = false
                             showAreaPop(it)
                         },
                         delayShowPopDuration
