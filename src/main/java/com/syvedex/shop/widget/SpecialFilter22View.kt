@@ -81,6 +81,7 @@ class SpecialFilter22View : LinearLayout {
             // list2 is emptied on every first-level click and refilled only for items with
             // children, so getChildList2 is empty for leaf items.
             list2.clear()
+            index2 = 0
 
             if (isChild) {
                 setList2Data(null)
@@ -124,6 +125,7 @@ class SpecialFilter22View : LinearLayout {
 
         val newAdapter2 = Special222FilterAdapter("SpecialFilter22View")
         newAdapter2.sth2 = { item, position ->
+            index2 = position
             item2Click?.invoke(item, position)
         }
         rv2Adapter = newAdapter2

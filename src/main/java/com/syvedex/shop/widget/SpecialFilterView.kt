@@ -132,6 +132,7 @@ class SpecialFilterView : LinearLayout {
 
         rv2Adapter = Special2FilterAdapter().apply {
             sth2 = { item, position ->
+                index2 = position
                 item2Click?.invoke(item, position)
             }
         }
