@@ -135,6 +135,20 @@ class CartTest : ShopTest() {
         assertEquals(1, serverCart()["5005"])
     }
 
+    @Test
+    fun countDialogOfARowBelowADeletedShopChangesItsOwnGoods() {
+        login()
+        cartHolds("5001" to 1, "5005" to 1)
+        val (_, car) = openCart()
+        click(row(car, "4kg手提式干粉灭火器"), R.id.item_ics_delTxt)
+        waitUntil { "5001" !in serverCart() }
+        click(row(car, "双头呆扳手套装"), R.id.num_valueTxt)
+        val dialog = car.parentFragmentManager.findFragmentByTag("CarNumDialog") as DialogFragment
+        dialog.requireView().findViewById<EditText>(R.id.dialog_cn_numEdit).setText("3")
+        dialog.requireView().findViewById<View>(R.id.dialog_cn_downBtn).performClick()
+        waitUntil { serverCart()["5005"] == 3 }
+    }
+
     /** Runs [block] with the server's SKU [skuId], putting its stock back afterwards. */
     private fun keepingStock(skuId: String, block: (Sku) -> Unit) {
         val sku = server.catalogue.sku(skuId)!!.second

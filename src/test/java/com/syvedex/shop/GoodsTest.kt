@@ -155,7 +155,12 @@ class GoodsTest : ShopTest() {
         val sku = dialog(main, "SkuDialog")
         // one colour is chosen by itself; the price is the first SKU's until a spec is picked
         assertEquals("￥85.00", sku.findViewById<TextView>(R.id.dialog_sku_priceTxt).text.toString())
-        chooseSku(main, "8kg", more = 1)
+        // typing more than the 8kg SKU's stock of 80 is refused, naming that stock
+        tap(row(sku.findViewById(R.id.dialog_sku_specRecyclerView), "8kg").findViewById(R.id.item_sku_tag_txt))
+        sku.findViewById<EditText>(R.id.num_valueEdit).setText("100")
+        assertEquals("输入数量已超过最大80库存", lastToast())
+        sku.findViewById<EditText>(R.id.num_valueEdit).setText("2")
+        tap(sku.findViewById(R.id.dialog_sku_submitBtn))
         waitUntil { cart().isNotEmpty() }
         assertEquals(listOf("5002" to 2), cart())
         assertEquals("加入购物车成功！", lastToast())

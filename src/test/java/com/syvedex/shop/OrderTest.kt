@@ -317,8 +317,11 @@ class OrderTest : ShopTest() {
         login()
         noOrders()
         val o = placeOrder("5001" to 1)
+        server(o) { it.createTime -= 23 * 3_600_000L + 1_800_000L }
         val info = openDetail(openOrders(), o)
         assertEquals("待付款", info.text(R.id.order_info_stateTxt))
+        // placed 23.5 hours ago: 14 days and 0 hours of the 15-day window are left
+        assertEquals("还剩14天0小时自动取消订单", info.text(R.id.order_info_contentTxt))
         assertEquals(View.VISIBLE, info.v<View>(R.id.order_info_payBtn).visibility)
         assertEquals("修改地址", info.text(R.id.order_info_btn2))
         tap(info.v(R.id.order_info_btn2))

@@ -14,6 +14,7 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.syvedex.server.PurchaseRequest
 import com.syvedex.server.fmtTime
+import com.syvedex.base.content.PicInfoBean
 import com.syvedex.shop.content.AddressBean
 import com.syvedex.shop.view.MainActivity
 import com.syvedex.shop.view.car.ConfirmOrderActivity
@@ -184,6 +185,9 @@ class PurchaseTest : ShopTest() {
         type(ap, R.id.ap_titleEdit, "消防器材采购")
         pickArea(ap, "北京市", "北京市", "朝阳区")
         tap(ap.v(R.id.ap_fpRadio2))
+        // a budget with a fraction of a yuan is refused, not a crash
+        type(ap, R.id.ap_ysPriceEdit, "9.5")
+        assertFalse(submit.isEnabled)
         type(ap, R.id.ap_ysPriceEdit, "500")
         type(ap, R.id.ap_peopleNameEdit, "张三")
         // the delivery day must come after today
@@ -259,7 +263,10 @@ class PurchaseTest : ShopTest() {
     fun purchaseAgainUpdatesTheRequestInsteadOfPublishingAnother() {
         account()
         val old = published("旧标题")
-        synchronized(server) { old.status = "4" }
+        synchronized(server) {
+            old.status = "4"
+            old.fields.getAsJsonArray("purchaseGoodsImgList").add(JsonObject().apply { addProperty("img_url", "files/site.png") })
+        }
         val list = openList()
         val row = row(page(list, "-1"), "旧标题")
         assertEquals("再次采购", (row.findViewById<android.widget.TextView>(R.id.item_pl_btn1)).text.toString())
@@ -268,6 +275,9 @@ class PurchaseTest : ShopTest() {
         waitUntil { ap.text(R.id.ap_titleEdit) == "旧标题" }
         assertEquals(listOf("北京市北京市朝阳区", "500"), listOf(ap.text(R.id.ap_addressTxt), ap.text(R.id.ap_ysPriceEdit)))
         assertEquals(listOf("灭火器"), column(ap.v(R.id.ap_buyRv), R.id.item_ap_nameTxt))
+        // the stored picture, then the add tile
+        val pics = ap.v<View>(R.id.ap_picListView).findViewById<RecyclerView>(R.id.photo_view_picRv)
+        assertEquals(listOf(false, true), items(pics).map { (it as PicInfoBean).picType == -1 })
         type(ap, R.id.ap_titleEdit, "新标题")
         tap(ap.v(R.id.ap_timeLayout))
         pickDay(5)
@@ -302,6 +312,15 @@ class PurchaseTest : ShopTest() {
         tap(list.v(R.id.pl_filterBtn))
         val asked = shadowOf(list).nextStartedActivityForResult
         val filter = org.robolectric.Robolectric.buildActivity(PurchaseFilterActivity::class.java, asked.intent).setup().get()
+        // a refused start day is not kept: with the end 10 days back, a start 5 days back is refused, then an end 7 days back is taken
+        tap(filter.v(R.id.pf_endTimeTxt))
+        pickDay(-10)
+        tap(filter.v(R.id.pf_startTimeTxt))
+        pickDay(-5)
+        assertEquals("开始时间必须小于结束时间", lastToast())
+        tap(filter.v(R.id.pf_endTimeTxt))
+        pickDay(-7)
+        assertEquals(fmtTime(System.currentTimeMillis() - 7 * day, "yyyy-MM-dd"), filter.text(R.id.pf_endTimeTxt))
         tap(filter.v(R.id.pf_time1Txt))
         tap(filter.v(R.id.pl_buyState4))
         tap(filter.v(R.id.pf_downBtn))
@@ -317,6 +336,22 @@ class PurchaseTest : ShopTest() {
         settle(500)
         assertEquals(listOf("旧灭火器更换"), column(search.v(R.id.psRV), R.id.item_pl_titleTxt))
         assertEquals("", list.text(R.id.pl_searchEdit))
+    }
+
+    @Test
+    fun listAndSearchLoadTheNextPage() {
+        account()
+        (1..11).forEach { published("采购$it") }
+        val list = openList()
+        val rv = page(list, "-1")
+        rv.scrollToPosition(rv.adapter!!.itemCount - 1)
+        waitUntil { items(rv).size == 11 }
+        type(list, R.id.pl_searchEdit, "采购")
+        tap(list.v(R.id.pl_searchBtn))
+        val found = follow(PurchaseSearchActivity::class.java).get().v<RecyclerView>(R.id.psRV)
+        waitUntil { items(found).isNotEmpty() }
+        found.scrollToPosition(found.adapter!!.itemCount - 1)
+        waitUntil { items(found).size == 11 }
     }
 
     @Test

@@ -30,6 +30,8 @@ class StartTest : ShopTest() {
         assertTrue(count.text.toString(), count.text.matches(Regex("跳过\\dS")))
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(5))
         follow(MainActivity::class.java)
+        // the start screen closes behind it, so back leaves the app
+        assertTrue(start.isFinishing)
     }
 
     @Test

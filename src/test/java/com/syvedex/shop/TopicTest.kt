@@ -9,6 +9,7 @@ import com.syvedex.shop.view.home.banner.HCCarActivity
 import com.syvedex.shop.view.home.banner.MHQActivity
 import com.syvedex.shop.view.home.banner.SafetyMActivity
 import com.syvedex.shop.view.home.banner.XFZCActivity
+import com.syvedex.shop.content.XXXFYItemBean
 import com.syvedex.shop.view.home.banner.XXXFYActivity
 import com.syvedex.shop.view.home.banner.YJBActivity
 import com.syvedex.shop.view.home.combo.ComboListActivity
@@ -84,6 +85,9 @@ class TopicTest : ShopTest() {
 
             tapBanner(banner, 6, 1)
             val fy = follow(XXXFYActivity::class.java).get()
+            // each goods row's saving is its original price less its price
+            items(fy.findViewById(R.id.xxxfyRv)).map { it as XXXFYItemBean }.filter { it.id.isNotEmpty() }
+                .forEach { assertEquals(it.name, it.originalPrice.toInt() - it.price.toInt(), it.jianPrice.toInt()) }
             tap(row(fy.findViewById(R.id.xxxfyRv), "火焰战士 多功能停车牌安全锤 CS-B08"))
             assertEquals("13223" to "火焰战士 多功能停车牌安全锤 CS-B08", detailShown())
 
