@@ -213,7 +213,7 @@ class CheckoutTest : ShopTest() {
         assertEquals(listOf("1", "2", 0L, 13800L), listOf(order.deliveryMethod, order.customShopId, order.freight, order.amount))
     }
 
-    // ---- pay select (job 3) and pay result (job 4) ----
+    // ---- pay select and pay result ----
 
     private fun payFor(vararg lines: Pair<String, Int>): ActivityController<PaySelectActivity> {
         accountHolds(listOf(beijing()))

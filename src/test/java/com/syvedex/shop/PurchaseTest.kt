@@ -104,7 +104,7 @@ class PurchaseTest : ShopTest() {
         settle()
     }
 
-    // ---- job 1: entries ----
+    // ---- entries ----
 
     @Test
     fun bigBuyerEntryOpensDirectBuyInSvipModeAndPublish() {
@@ -145,7 +145,7 @@ class PurchaseTest : ShopTest() {
         assertEquals(Intent.ACTION_DIAL to "tel:4000000000", dial.action to dial.data.toString())
     }
 
-    // ---- job 2: publish ----
+    // ---- publish ----
 
     /** The area picker's choice (the picker has no area data here), handed to the screen's listener. */
     private fun pickArea(ap: AddPurchaseActivity, province: String, city: String, area: String) {
@@ -234,7 +234,7 @@ class PurchaseTest : ShopTest() {
         assertTrue(r.isFinishing)
     }
 
-    // ---- job 3: edit ----
+    // ---- edit ----
 
     /** My tab → 采购单: the list screen with its first tab loaded. */
     private fun openList(): PurchaseListActivity {
@@ -287,7 +287,7 @@ class PurchaseTest : ShopTest() {
         assertEquals(listOf("新标题", "0"), listOf(old.fields["title"].asString, old.state))
     }
 
-    // ---- job 4: the list ----
+    // ---- the list ----
 
     @Test
     fun listTabsSearchAndFilterByTimeAndState() {
@@ -400,7 +400,7 @@ class PurchaseTest : ShopTest() {
         assertEquals(listOf("不匹配单", "待报价单"), titles(showTab(list, 4, "4")))
     }
 
-    // ---- job 5: quotes ----
+    // ---- quotes ----
 
     /** List → 待处理 tab → the quoted request: its quote screen. */
     private fun openQuote(title: String): PurchaseCallActivity {
