@@ -23,7 +23,7 @@ class ShopApplication : Application() {
         CookieManager.instance.cookie = ShopCookie()
         HttpClientManager.instance.setHttpClientImpl(HttpClientFactory.instance.getHttpClient())
             .setConverterFactorys(listOf(cfm.getDefaultConverterFactory()))
-        // 崩溃处理：未捕获的异常打开崩溃页面(CrashActivity，由 CarshManager 的代理显示)，页面由 PrivacyImpl.init 配置
+        // 崩溃处理：未捕获的异常打开崩溃页面(CrashActivity，由 CrashManager 的代理显示)，页面由 PrivacyImpl.init 配置
         CustomActivityOnCrash.install(this)
         // 未同意隐私政策前不初始化三方库
         if (PrivacyImpl.instance.agreePrivacy()) {

@@ -7,7 +7,7 @@ class CrashActivity : Activity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // With carsh set to null, no layout is set and the screen stays empty.
-        getCarshManager().carsh?.bindActivity(this)?.onCreate(savedInstanceState)
+        // With crash set to null, no layout is set and the screen stays empty.
+        getCrashManager().crash?.bindActivity(this)?.onCreate(savedInstanceState)
     }
 }

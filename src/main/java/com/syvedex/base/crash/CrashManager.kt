@@ -1,17 +1,17 @@
 package com.syvedex.base.crash
 
-class CarshManager {
+class CrashManager {
     /**
      * Nested holder: the instance is created when instance is first read.
      */
     private object Builder {
-        val manager = CarshManager()
+        val manager = CrashManager()
     }
 
-    var carsh: ICarsh? = DefaultCarshDelegation()
+    var crash: ICrash? = DefaultCrashDelegation()
 
     companion object {
-        val instance: CarshManager
+        val instance: CrashManager
             get() = Builder.manager
     }
 

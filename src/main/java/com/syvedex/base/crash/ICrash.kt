@@ -13,7 +13,7 @@ import com.syvedex.base.extend.isDebug
 import com.syvedex.base.util.DateUtil
 import java.lang.ref.SoftReference
 
-abstract class ICarsh {
+abstract class ICrash {
     /**
      * Soft reference: the activity may be collected, so activity can read null.
      */
@@ -28,7 +28,7 @@ abstract class ICarsh {
     /**
      * The latest activity is kept; a call with a different activity replaces the earlier one.
      */
-    fun bindActivity(activity: Activity): ICarsh {
+    fun bindActivity(activity: Activity): ICrash {
         if (softReference?.get() !== activity) {
             softReference = SoftReference(activity)
         }

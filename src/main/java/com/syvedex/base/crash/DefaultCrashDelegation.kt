@@ -12,7 +12,7 @@ import com.syvedex.base.extend.getStringById
 import com.syvedex.base.extend.showToast
 import com.syvedex.base.extend.toAppSettingPage
 
-open class DefaultCarshDelegation : ICarsh() {
+open class DefaultCrashDelegation : ICrash() {
 
     //日志对话框视图
     override fun showLogDialog() {
