@@ -28,7 +28,7 @@ import com.syvedex.shop.model.my.svip.SVipModel
 import com.syvedex.shop.qiyu.QiyuHelp
 import com.syvedex.shop.user.UserContent
 import com.syvedex.shop.util.AlphaChangeHelp
-import com.syvedex.shop.util.SVipSBTime
+import com.syvedex.shop.util.SVipTimer
 import com.syvedex.shop.util.ShareDialogHelp
 
 class SVipS1Activity : ShopVBActivity<ActivitySvipS1Binding, SVipS1Activity.SVipS1ViewModel>() {
@@ -62,17 +62,17 @@ class SVipS1Activity : ShopVBActivity<ActivitySvipS1Binding, SVipS1Activity.SVip
         vb.svipS1P2.click { jumpActivity(SVipS2Activity::class.java) }
         vb.svipS1P3.click { jumpActivity(SVipS3Activity::class.java) }
         vb.svipS1ServicePic.click { loginClick { QiyuHelp.openPage(this@SVipS1Activity, "SVipS1Activity", "示例会员") } }
-        val sb = SVipSBTime.sb
-        // sb comes from SVipSBTime rather than this activity, so the callback reaches vm through a
+        val timer = SVipTimer.instance
+        // timer comes from SVipTimer rather than this activity, so the callback reaches vm through a
         // null-safe call.
-        sb.sbDoSth = { vm?.getUserInfo() }
-        sb.start()
+        timer.onTick = { vm?.getUserInfo() }
+        timer.start()
     }
 
     override fun onRestart() {
         super.onRestart()
-        SVipSBTime.sb.let {
-            it.sbDoSth = { vm?.getUserInfo() }
+        SVipTimer.instance.let {
+            it.onTick = { vm?.getUserInfo() }
             it.start()
         }
     }
@@ -104,8 +104,8 @@ class SVipS1Activity : ShopVBActivity<ActivitySvipS1Binding, SVipS1Activity.SVip
 
     override fun onDestroy() {
         alphaChangeHelp = null
-        // Cleared on destroy because the sbDoSth set in initView points at this activity's vm.
-        SVipSBTime.sb.clear()
+        // Cleared on destroy because the onTick set in initView points at this activity's vm.
+        SVipTimer.instance.clear()
         super.onDestroy()
     }
 

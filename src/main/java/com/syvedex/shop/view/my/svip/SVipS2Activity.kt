@@ -37,7 +37,7 @@ import com.syvedex.shop.pay.PayUtil
 import com.syvedex.shop.pay.state.SVipPayState
 import com.syvedex.shop.user.UserContent
 import com.syvedex.shop.util.AlphaChangeHelp
-import com.syvedex.shop.util.SVipSBTime
+import com.syvedex.shop.util.SVipTimer
 import com.syvedex.shop.util.ShareDialogHelp
 import com.syvedex.shop.view.web.WebActivity
 
@@ -54,7 +54,7 @@ class SVipS2Activity : ShopVBActivity<ActivitySvipS2Binding, SVipS2Activity.SVip
     /**
      * @Describe 定时刷新用户信息
      */
-    private val sbCallback: () -> Unit = { vm?.getUserInfo() }
+    private val refreshCallback: () -> Unit = { vm?.getUserInfo() }
 
     /**
      * @Describe 初始化右上角的工具栏
@@ -89,18 +89,18 @@ class SVipS2Activity : ShopVBActivity<ActivitySvipS2Binding, SVipS2Activity.SVip
                 }
             }
         }
-        SVipSBTime.sb.let {
+        SVipTimer.instance.let {
             // The timer keeps the stored sVip state fresh, so the open button branches on current
             // data.
-            it.sbDoSth = sbCallback
+            it.onTick = refreshCallback
             it.start()
         }
     }
 
     override fun onRestart() {
         super.onRestart()
-        SVipSBTime.sb.let {
-            it.sbDoSth = sbCallback
+        SVipTimer.instance.let {
+            it.onTick = refreshCallback
             it.start()
         }
     }
@@ -162,7 +162,7 @@ class SVipS2Activity : ShopVBActivity<ActivitySvipS2Binding, SVipS2Activity.SVip
         alphaChangeHelp = null
         // The shared timer is cleared here only while it still holds this screen's callback,
         // which captures this screen's ViewModel.
-        if (SVipSBTime.sb.sbDoSth === sbCallback) SVipSBTime.sb.clear()
+        if (SVipTimer.instance.onTick === refreshCallback) SVipTimer.instance.clear()
         super.onDestroy()
     }
 

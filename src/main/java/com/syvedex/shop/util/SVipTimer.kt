@@ -12,23 +12,23 @@ import java.util.TimerTask
 /**
  * 超级会员定时器
  */
-class SVipSBTime {
+class SVipTimer {
     /**
-     * The single instance is created only when sb is first read.
+     * The single instance is created only when instance is first read.
      */
     private object Builder {
-        val sb = SVipSBTime()
+        val instance = SVipTimer()
     }
 
     companion object {
-        val sb get() = Builder.sb
+        val instance get() = Builder.instance
     }
 
     var isStart: Boolean = false
     private var timer: Timer? = null
-    private var handler: SBHandler? = null
+    private var handler: TickHandler? = null
 
-    var sbDoSth: (() -> Unit)? = null
+    var onTick: (() -> Unit)? = null
 
     fun start() {
         if (isDebug()) {
@@ -47,8 +47,8 @@ class SVipSBTime {
         }
         if (handler == null) {
             // The handler binds to the calling thread's Looper, so start must run on a thread that
-            // has one (otherwise !! throws), and sbDoSth then runs on that thread.
-            handler = SBHandler(this)
+            // has one (otherwise !! throws), and onTick then runs on that thread.
+            handler = TickHandler(this)
         }
         timer?.schedule(object : TimerTask() {
             override fun run() {
@@ -61,8 +61,8 @@ class SVipSBTime {
         L.i("sb start...")
     }
 
-    private fun extured() {
-        sbDoSth?.invoke()
+    private fun tick() {
+        onTick?.invoke()
     }
 
 
@@ -79,18 +79,18 @@ class SVipSBTime {
         handler?.removeCallbacksAndMessages(null)//清除所有消息
         handler = null
         isStart = false
-        sbDoSth = null
+        onTick = null
         L.i("SB clear...")
     }
 
-    private class SBHandler(sb: SVipSBTime) : Handler(Looper.myLooper()!!) {
+    private class TickHandler(timer: SVipTimer) : Handler(Looper.myLooper()!!) {
 
-        private val weakReferenceLazy = lazyOf(WeakReference(sb))
+        private val weakReferenceLazy = lazyOf(WeakReference(timer))
         private val weakReference get() = weakReferenceLazy.value
 
         override fun handleMessage(msg: Message) {
             if (msg.what == 0) {
-                weakReference.get()?.extured()
+                weakReference.get()?.tick()
             }
         }
 
