@@ -13,7 +13,7 @@ data class PurachaseItemTailsBean(
     var updated_time: String = "",
     var number: String? = null,
     var purchaseGoodsList:List<PurachaseCallItemBean>?=null,
-    var purchaseOffer:PurachaseItemTialsOfferBean?=null,
+    var purchaseOffer:PurachaseItemTailsOfferBean?=null,
     var purchaseOrder:PurachaseItemTailsOrderBean?=null
 ) : Serializable,Parcelable{
     /**
@@ -41,7 +41,7 @@ data class PurachaseItemTailsBean(
 
         parcel.run {
             if (readInt() == 0) null else {
-                 PurachaseItemTialsOfferBean.CREATOR.createFromParcel(this)
+                 PurachaseItemTailsOfferBean.CREATOR.createFromParcel(this)
             }
         },
         parcel.run {if(readInt()==0){null}else{PurachaseItemTailsOrderBean.CREATOR.createFromParcel(this)}}

@@ -14,7 +14,7 @@ data class SpecialFilterBean(
     var name: String = "",
     var pic1: String = "",
     var pic2: String = "",
-    var list: MutableList<SpecialFilterChlidBean>? = null,
+    var list: MutableList<SpecialFilterChildBean>? = null,
 ) : Serializable, Parcelable {
     override fun describeContents(): Int {
         return 0
@@ -63,9 +63,9 @@ data class SpecialFilterBean(
                         null
                     } else {
                         val size = parcel.readInt()
-                        val list = ArrayList<SpecialFilterChlidBean>(size)
+                        val list = ArrayList<SpecialFilterChildBean>(size)
                         for (i in 0 until size) {
-                            list += SpecialFilterChlidBean.createFromParcel(parcel)
+                            list += SpecialFilterChildBean.createFromParcel(parcel)
                         }
                         list
                     }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.syvedex.shop.R
 import com.syvedex.shop.adapter.special.Special2FilterAdapter
 import com.syvedex.shop.content.SpecialBean
-import com.syvedex.shop.content.SpecialFilterChlidBean
+import com.syvedex.shop.content.SpecialFilterChildBean
 
 @Deprecated("不推荐使用")
 class SpecialChildFilterView : LinearLayout {
@@ -30,7 +30,7 @@ class SpecialChildFilterView : LinearLayout {
         initRV()
     }
 
-    fun setList2Data(list: List<SpecialFilterChlidBean>?) {
+    fun setList2Data(list: List<SpecialFilterChildBean>?) {
         // The list goes to the adapter unchanged, null included.
         rvAdapter?.setNewInstance(list?.toMutableList())
     }
@@ -45,7 +45,7 @@ class SpecialChildFilterView : LinearLayout {
         rvAdapter?.setSelecedDataByPosition(position)
     }
 
-    var childItemClick: ((SpecialFilterChlidBean, Int) -> Unit)? = null
+    var childItemClick: ((SpecialFilterChildBean, Int) -> Unit)? = null
 
     private fun initRV() {
         val newAdapter = Special2FilterAdapter()

@@ -13,7 +13,7 @@ import com.syvedex.shop.adapter.special.Special1FilterAdapter
 import com.syvedex.shop.adapter.special.Special2FilterAdapter
 import com.syvedex.shop.content.SpecialBean
 import com.syvedex.shop.content.SpecialFilterBean
-import com.syvedex.shop.content.SpecialFilterChlidBean
+import com.syvedex.shop.content.SpecialFilterChildBean
 
 @Deprecated("不推荐使用")
 class SpecialFilterView : LinearLayout {
@@ -39,20 +39,20 @@ class SpecialFilterView : LinearLayout {
     var isSticky = false
 
     var item1Click: ((data: SpecialFilterBean, position: Int) -> Unit)? = null
-    var item2Click: ((data: SpecialFilterChlidBean, position: Int) -> Unit)? = null
+    var item2Click: ((data: SpecialFilterChildBean, position: Int) -> Unit)? = null
 
     fun setList1Data(list: List<SpecialFilterBean>?) {
         rv1Adapter?.setNewInstance(list as MutableList<SpecialFilterBean>?)
         // The second row always shows the children of the first first-level item, or is cleared
         // when the list is null or empty.
-        val fristChildList = list?.firstOrNull()?.list
-        setList2Data(fristChildList)
+        val firstChildList = list?.firstOrNull()?.list
+        setList2Data(firstChildList)
     }
 
-    fun getFristChildData(): List<SpecialFilterChlidBean>? = rv1Adapter?.getItem(0)?.list
+    fun getFirstChildData(): List<SpecialFilterChildBean>? = rv1Adapter?.getItem(0)?.list
 
-    private fun setList2Data(list: List<SpecialFilterChlidBean>?) {
-        rv2Adapter?.setNewInstance(list as MutableList<SpecialFilterChlidBean>?)
+    private fun setList2Data(list: List<SpecialFilterChildBean>?) {
+        rv2Adapter?.setNewInstance(list as MutableList<SpecialFilterChildBean>?)
     }
 
     fun autoHidden2() {

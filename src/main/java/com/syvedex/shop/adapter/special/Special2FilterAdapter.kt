@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.syvedex.base.common.RVBaseAdapter
 import com.syvedex.shop.R
 import com.syvedex.shop.content.SpecialBean
-import com.syvedex.shop.content.SpecialFilterChlidBean
+import com.syvedex.shop.content.SpecialFilterChildBean
 import com.syvedex.shop.content.setImageData
 import com.syvedex.shop.content.setSelectedState
 
@@ -13,7 +13,7 @@ import com.syvedex.shop.content.setSelectedState
  *
  */
 @Deprecated("不推荐使用")
-class Special2FilterAdapter : RVBaseAdapter<SpecialFilterChlidBean>(R.layout.item_special_filter2) {
+class Special2FilterAdapter : RVBaseAdapter<SpecialFilterChildBean>(R.layout.item_special_filter2) {
 
     init {
         setOnItemClickListener { adapter, view, position ->
@@ -65,7 +65,7 @@ class Special2FilterAdapter : RVBaseAdapter<SpecialFilterChlidBean>(R.layout.ite
     }
 
 
-    override fun setNewInstance(list: MutableList<SpecialFilterChlidBean>?) {
+    override fun setNewInstance(list: MutableList<SpecialFilterChildBean>?) {
         // Resets every bean so that only index 0 is selected. An empty or null list selects
         // nothing.
         list?.let {
@@ -78,7 +78,7 @@ class Special2FilterAdapter : RVBaseAdapter<SpecialFilterChlidBean>(R.layout.ite
         super.setNewInstance(list)
     }
 
-    override fun bindView(holder: BaseViewHolder, item: SpecialFilterChlidBean, position: Int) {
+    override fun bindView(holder: BaseViewHolder, item: SpecialFilterChildBean, position: Int) {
         holder.setText(R.id.item_sf2_titleTxt,item.name)
             .setImageData(R.id.item_sf2_pic,item.pic)
             .setSelectedState(R.id.item_sf2_titleTxt,item.isSelected)
@@ -92,7 +92,7 @@ class Special2FilterAdapter : RVBaseAdapter<SpecialFilterChlidBean>(R.layout.ite
         sth2?.invoke(item,position)
     }
     //回调
-    private fun callItemClick(item: SpecialFilterChlidBean, position: Int){
+    private fun callItemClick(item: SpecialFilterChildBean, position: Int){
         if(item.isSelected.not()){
             // Take the old index before setting this item, or the scan could return position
             // itself.

@@ -3,7 +3,7 @@ package com.syvedex.shop.model.home
 import com.syvedex.base.http.CommonBean
 import com.syvedex.shop.common.ShopModel
 import com.syvedex.shop.content.SpecialFilterBean
-import com.syvedex.shop.content.SpecialFilterChlidBean
+import com.syvedex.shop.content.SpecialFilterChildBean
 import com.syvedex.shop.content.SpecialHomeBean
 import com.syvedex.shop.content.SpecialIdBean
 import com.syvedex.shop.content.SpecialZXBean
@@ -146,10 +146,10 @@ class SpecialModel : ShopModel() {
     private fun getTestData():MutableList<SpecialFilterBean>{
         val r = mutableListOf<SpecialFilterBean>()
 
-        val children = mutableListOf<SpecialFilterChlidBean>()
-        children.add(SpecialFilterChlidBean(false,"94","干粉灭火器","https://img.zcool.cn/community/01f8c05ade9f16a801214a6164052d.jpg@1280w_1l_2o_100sh.jpg"))
-        children.add(SpecialFilterChlidBean(false,"95","水基灭火器","https://img.zcool.cn/community/01f8c05ade9f16a801214a6164052d.jpg@1280w_1l_2o_100sh.jpg"))
-        children.add(SpecialFilterChlidBean(false,"96","二氧化碳灭火器","https://img.zcool.cn/community/01f8c05ade9f16a801214a6164052d.jpg@1280w_1l_2o_100sh.jpg"))
+        val children = mutableListOf<SpecialFilterChildBean>()
+        children.add(SpecialFilterChildBean(false,"94","干粉灭火器","https://img.zcool.cn/community/01f8c05ade9f16a801214a6164052d.jpg@1280w_1l_2o_100sh.jpg"))
+        children.add(SpecialFilterChildBean(false,"95","水基灭火器","https://img.zcool.cn/community/01f8c05ade9f16a801214a6164052d.jpg@1280w_1l_2o_100sh.jpg"))
+        children.add(SpecialFilterChildBean(false,"96","二氧化碳灭火器","https://img.zcool.cn/community/01f8c05ade9f16a801214a6164052d.jpg@1280w_1l_2o_100sh.jpg"))
 
         r.add(
             SpecialFilterBean(false,"1","灭火器","https://ts1.cn.mm.bing.net/th/id/R-C.3db9a5524e12f23ddffcc901131b1973?rik=7oF%2bTt%2f61uD5lA&riu=http%3a%2f%2fpic.ntimg.cn%2ffile%2f20200520%2f30841795_133804930088_2.jpg&ehk=nb%2bGYRd1Nct31XUFlNBu5cjCQC3Tsc0cOBfSdrZZ3Cg%3d&risl=&pid=ImgRaw&r=0",
@@ -164,10 +164,10 @@ class SpecialModel : ShopModel() {
             )
         )
 
-        val children2 = mutableListOf<SpecialFilterChlidBean>()
-        children2.add(SpecialFilterChlidBean(false,"31","消防无人机","https://img.zcool.cn/community/01f8c05ade9f16a801214a6164052d.jpg@1280w_1l_2o_100sh.jpg"))
-        children2.add(SpecialFilterChlidBean(false,"32","DJI","https://img.zcool.cn/community/01f8c05ade9f16a801214a6164052d.jpg@1280w_1l_2o_100sh.jpg"))
-        children2.add(SpecialFilterChlidBean(false,"33","四旋翼多用途无人机","https://img.zcool.cn/community/01f8c05ade9f16a801214a6164052d.jpg@1280w_1l_2o_100sh.jpg"))
+        val children2 = mutableListOf<SpecialFilterChildBean>()
+        children2.add(SpecialFilterChildBean(false,"31","消防无人机","https://img.zcool.cn/community/01f8c05ade9f16a801214a6164052d.jpg@1280w_1l_2o_100sh.jpg"))
+        children2.add(SpecialFilterChildBean(false,"32","DJI","https://img.zcool.cn/community/01f8c05ade9f16a801214a6164052d.jpg@1280w_1l_2o_100sh.jpg"))
+        children2.add(SpecialFilterChildBean(false,"33","四旋翼多用途无人机","https://img.zcool.cn/community/01f8c05ade9f16a801214a6164052d.jpg@1280w_1l_2o_100sh.jpg"))
 
         r.add(
             SpecialFilterBean(false,"3","无人机","https://ts1.cn.mm.bing.net/th/id/R-C.3db9a5524e12f23ddffcc901131b1973?rik=7oF%2bTt%2f61uD5lA&riu=http%3a%2f%2fpic.ntimg.cn%2ffile%2f20200520%2f30841795_133804930088_2.jpg&ehk=nb%2bGYRd1Nct31XUFlNBu5cjCQC3Tsc0cOBfSdrZZ3Cg%3d&risl=&pid=ImgRaw&r=0",

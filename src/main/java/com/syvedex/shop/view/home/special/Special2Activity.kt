@@ -17,7 +17,7 @@ import com.syvedex.base.util.sys.L
 import com.syvedex.shop.adapter.special.SpecialAdapter
 import com.syvedex.shop.common.ShopVBActivity
 import com.syvedex.shop.content.SpecialFilterBean
-import com.syvedex.shop.content.SpecialFilterChlidBean
+import com.syvedex.shop.content.SpecialFilterChildBean
 import com.syvedex.shop.content.needH5
 import com.syvedex.shop.databinding.ActivitySpecial2Binding
 import com.syvedex.shop.util.ElseUtil
@@ -161,7 +161,7 @@ class Special2Activity : ShopVBActivity<ActivitySpecial2Binding, SpecialViewMode
         // 父一级数据更新
         vb.special2FileterView.setList1Data(getTestData())
         // 第一个父二级数据更新
-        vb.special2ChildFilterView.setList2Data(vb.special2FileterView.getFristChildData())
+        vb.special2ChildFilterView.setList2Data(vb.special2FileterView.getFirstChildData())
 
         vb.special2FileterView.apply {
             // 父一级点击事件
@@ -269,7 +269,7 @@ class Special2Activity : ShopVBActivity<ActivitySpecial2Binding, SpecialViewMode
     /**
      * 当前位置滚动到
      */
-    private fun onScroll(item: SpecialFilterChlidBean) {
+    private fun onScroll(item: SpecialFilterChildBean) {
 
         val scrollY = specialScrollHelp?.getScrollYByName(item.name) ?: -1
 
@@ -318,23 +318,23 @@ class Special2Activity : ShopVBActivity<ActivitySpecial2Binding, SpecialViewMode
         val data = mutableListOf<SpecialFilterBean>()
 
         // 第一个
-        var list = mutableListOf<SpecialFilterChlidBean>().apply {
+        var list = mutableListOf<SpecialFilterChildBean>().apply {
             add(
-                SpecialFilterChlidBean(
+                SpecialFilterChildBean(
                 false,
                 "94",
                 "干粉灭火器",
                 "https://img.zcool.cn/community/01f8c05ade9f16a801214a6164052d.jpg@1280w_1l_2o_100sh.jpg"
             ))
             add(
-                SpecialFilterChlidBean(
+                SpecialFilterChildBean(
                 false,
                 "95",
                 "水基灭火器",
                 "https://img.zcool.cn/community/01f8c05ade9f16a801214a6164052d.jpg@1280w_1l_2o_100sh.jpg"
             ))
             add(
-                SpecialFilterChlidBean(
+                SpecialFilterChildBean(
                 false,
                 "96",
                 "二氧化碳灭火器",
@@ -359,23 +359,23 @@ class Special2Activity : ShopVBActivity<ActivitySpecial2Binding, SpecialViewMode
             "https://img.zcool.cn/community/01ad225fe1ba9d11013ee04d09b160.png@1280w_1l_2o_100sh.png"
         ))
 
-        list = mutableListOf<SpecialFilterChlidBean>().apply {
+        list = mutableListOf<SpecialFilterChildBean>().apply {
             add(
-                SpecialFilterChlidBean(
+                SpecialFilterChildBean(
                 false,
                 "31",
                 "消防无人机",
                 "https://img.zcool.cn/community/01f8c05ade9f16a801214a6164052d.jpg@1280w_1l_2o_100sh.jpg"
             ))
             add(
-                SpecialFilterChlidBean(
+                SpecialFilterChildBean(
                 false,
                 "32",
                 "DJI",
                 "https://img.zcool.cn/community/01f8c05ade9f16a801214a6164052d.jpg@1280w_1l_2o_100sh.jpg"
             ))
             add(
-                SpecialFilterChlidBean(
+                SpecialFilterChildBean(
                 false,
                 "33",
                 "四旋翼多用途无人机",

@@ -8,7 +8,7 @@ import java.io.Serializable
  * Also nested in SpecialFilterBean's parcel, so reading must consume exactly what writeToParcel
  * writes: an int flag, then three strings.
  */
-data class SpecialFilterChlidBean(
+data class SpecialFilterChildBean(
     var isSelected: Boolean = false,
     var id: String = "",
     var name: String = "",
@@ -32,9 +32,9 @@ data class SpecialFilterChlidBean(
         }
     }
 
-    companion object CREATOR : Parcelable.Creator<SpecialFilterChlidBean> {
-        override fun createFromParcel(parcel: Parcel): SpecialFilterChlidBean {
-            return SpecialFilterChlidBean(
+    companion object CREATOR : Parcelable.Creator<SpecialFilterChildBean> {
+        override fun createFromParcel(parcel: Parcel): SpecialFilterChildBean {
+            return SpecialFilterChildBean(
                 when (parcel.readInt()) {
                     0 -> false
                     else -> true
@@ -45,7 +45,7 @@ data class SpecialFilterChlidBean(
             )
         }
 
-        override fun newArray(size: Int): Array<SpecialFilterChlidBean?> {
+        override fun newArray(size: Int): Array<SpecialFilterChildBean?> {
             return arrayOfNulls(size)
         }
     }

@@ -8,7 +8,7 @@ import java.io.Serializable
      * amount is deprecated but is still parcelled first, so dropping it would move the position of
      * every other field.
      */
-    public data class PurachaseItemTialsOfferBean(@Deprecated("已不再使用") var amount:String="",var discount:String="",var discount_amount:String="", var deleted:String="",
+    public data class PurachaseItemTailsOfferBean(@Deprecated("已不再使用") var amount:String="",var discount:String="",var discount_amount:String="", var deleted:String="",
 
                                                   var id:String="", var purchase_id:String="",var status:String="") : Serializable,Parcelable{
 
@@ -45,12 +45,12 @@ import java.io.Serializable
             dest.writeString(status)
         }
 
-        companion object CREATOR : Parcelable.Creator<PurachaseItemTialsOfferBean> {
-            override fun createFromParcel(parcel: Parcel): PurachaseItemTialsOfferBean {
-                return PurachaseItemTialsOfferBean(parcel)
+        companion object CREATOR : Parcelable.Creator<PurachaseItemTailsOfferBean> {
+            override fun createFromParcel(parcel: Parcel): PurachaseItemTailsOfferBean {
+                return PurachaseItemTailsOfferBean(parcel)
             }
 
-            override fun newArray(size: Int): Array<PurachaseItemTialsOfferBean?> {
+            override fun newArray(size: Int): Array<PurachaseItemTailsOfferBean?> {
                 return arrayOfNulls(size)
             }
         }
