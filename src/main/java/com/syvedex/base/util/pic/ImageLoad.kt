@@ -21,7 +21,7 @@ object ImageLoad {
     fun loadImage(pic: ImageView, res: Any?, roundingRadius: Int = 0, placeholder: Int = 0, error: Int = 0, fileHttp: String = "") {
         when (res) {
             is Int -> {
-                loadImageByRes(res as Int, pic, roundingRadius)
+                loadImageByRes(res, pic, roundingRadius)
             }
             is File -> {
                 loadImageByFile(res, pic, roundingRadius, placeholder, error)

@@ -13,7 +13,6 @@ import com.syvedex.base.extend.setOnLoadMoreListener
 import com.syvedex.base.extend.showToast
 import com.syvedex.base.util.EBUtil
 import com.syvedex.base.util.sys.L
-import com.syvedex.base.widget.rv_sticky.AdapterDataProvider
 import com.syvedex.base.widget.rv_sticky.StickyLayoutManagerHelp
 import com.syvedex.shop.adapter.CBrandStickyAdapter
 import com.syvedex.shop.adapter.CShopAdapter
@@ -242,7 +241,7 @@ class CBrandFragment : ShopVBFragment<FragmentBrandBinding, CBrandViewModel>() {
             }
         }
         val stickyLayoutManagerHelp =
-            StickyLayoutManagerHelp(requireContext(), cbsAdapter!! as AdapterDataProvider)
+            StickyLayoutManagerHelp(requireContext(), cbsAdapter!!)
         it.brandLeftRV.run {
             layoutManager = stickyLayoutManagerHelp.getLayoutManager()
             adapter = cbsAdapter

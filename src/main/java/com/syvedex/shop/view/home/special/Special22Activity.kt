@@ -103,7 +103,7 @@ class Special22Activity : ShopVBActivity<ActivitySpecial22Binding, SpecialViewMo
             changeUI(idsSuccess as MutableLiveData<MutableList<SpecialIdBean>>, this@Special22Activity, { list ->
                 vb.special22FilterView.setList1Data(list)
             })
-            changeUI(specialDataSuccess as MutableLiveData<SpecialHomeBean>, this@Special22Activity) { bean ->
+            changeUI(specialDataSuccess, this@Special22Activity) { bean ->
 
                 //view ,res ,placeholder , error
                 ImageLoad.loadImage(

@@ -1,7 +1,6 @@
 package com.syvedex.shop.viewmodel.my.login
 
 import android.widget.EditText
-import android.widget.TextView
 
 import com.syvedex.base.common.BaseLiveData
 import com.syvedex.base.common.BaseViewModel
@@ -36,7 +35,7 @@ class BindPhoneViewModel : BaseViewModel() {
     fun getCode(phone: EditText) {
 
         // A blank field fails here, before the phone format check runs.
-        if (!(phone as TextView).check("手机号")) return
+        if (!phone.check("手机号")) return
         if (!phone.checkPhone()) return
 
         http(this) {

@@ -1,7 +1,6 @@
 package com.syvedex.shop.viewmodel.my.svip
 
 import android.widget.EditText
-import android.widget.TextView
 import com.syvedex.base.common.BaseLiveData
 import com.syvedex.base.common.BaseViewModel
 import com.syvedex.base.dsl.http
@@ -34,13 +33,13 @@ class SVipEViewModel : BaseViewModel() {
      * without sending.
      */
     fun getCode(phone: EditText) {
-        if (!(phone as TextView).check("手机号")) return
+        if (!phone.check("手机号")) return
 
-        if (!(phone as TextView).checkPhone()) return
+        if (!phone.checkPhone()) return
 
         // Only a successful send touches codeSuccess; a failed request leaves it unchanged.
         http<String> {
-            request { waitShop(model.sendSms((phone as TextView).toStr())) }
+            request { waitShop(model.sendSms(phone.toStr())) }
             success {
                 codeSuccess.clear()
             }
