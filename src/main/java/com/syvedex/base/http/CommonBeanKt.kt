@@ -3,6 +3,7 @@
 package com.syvedex.base.http
 
 import com.syvedex.base.R
+import com.syvedex.base.content.Content
 import com.syvedex.base.extend.getStringById
 import com.syvedex.base.extend.isDebug
 import com.syvedex.base.util.sys.L
@@ -46,11 +47,11 @@ suspend fun <T> Call<CommonBean<T>>.waitShop(): CommonBean<T> = suspendCoroutine
                         L.e("http", body.toString())
                         // Only codes 401 and 8888 keep the server's code. Other business failures
                         // get the default 500.
-                        if (body?.code == 401 || body?.code == 8888)
+                        if (body?.code == Content.REQUEST_LOGIN_TIME_FAILED_CODE || body?.code == Content.REQUEST_OUTHER_LOGIN)
                             continuation.resumeWithException(
                                 ApiException(
                                     body?.message,
-                                    body?.code ?: 500
+                                    body?.code ?: ApiException._500_SERVICE
                                 )
                             )
                         else
@@ -69,7 +70,7 @@ suspend fun <T> Call<CommonBean<T>>.waitShop(): CommonBean<T> = suspendCoroutine
                         continuation.resumeWithException(
                             ApiException(
                                 getStringById(R.string.loginTimeOut),
-                                401
+                                Content.REQUEST_LOGIN_TIME_FAILED_CODE
                             )
                         )
                         L.e("http", "response code is 401，手动拦截 再跳转到登录页面重新登录")

@@ -1,5 +1,6 @@
 package com.syvedex.shop.http
 
+import com.syvedex.base.content.Content
 import com.syvedex.base.extend.getStringById
 import com.syvedex.base.extend.isDebug
 import com.syvedex.base.http.ApiException
@@ -85,20 +86,20 @@ private fun <T> resumeResponse(
                 // 401 and 8888 keep their code in the ApiException so callers can branch on them;
                 // other business codes carry only the message.
                 when (body.code) {
-                    401 -> {
+                    Content.REQUEST_LOGIN_TIME_FAILED_CODE -> {
                         continuation.resumeWithException(
                             ApiException(
                                 body.message,
-                                401
+                                Content.REQUEST_LOGIN_TIME_FAILED_CODE
                             )
                         )
                     }
 
-                    8888 -> {
+                    Content.REQUEST_OUTHER_LOGIN -> {
                         continuation.resumeWithException(
                             ApiException(
                                 body.message,
-                                8888
+                                Content.REQUEST_OUTHER_LOGIN
                             )
                         )
                     }
@@ -120,7 +121,7 @@ private fun <T> resumeResponse(
                 continuation.resumeWithException(
                     ApiException(
                         getStringById(R.string.loginTimeOut),
-                        401
+                        Content.REQUEST_LOGIN_TIME_FAILED_CODE
                     )
                 )
                 L.e("http","response code is 401，手动拦截 再跳转到登录页面重新登录")

@@ -2,6 +2,7 @@ package com.syvedex.base.http.client
 
 import androidx.collection.ArrayMap
 
+import com.syvedex.base.content.Content
 import com.syvedex.base.extend.has
 import com.syvedex.base.extend.hasKey
 import com.syvedex.base.extend.isDebug
@@ -81,7 +82,7 @@ open class DefaultHttpClient : IHttpClient {
         if (orNull == null) {
             L.e(API_KEY, "RetrofitApi --->>> \"$key\"不存在，需要创建新的")
             val builder = OkHttpClient.Builder()
-            builder.connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS)
+            builder.connectTimeout(Content.HTTP_TIME, TimeUnit.SECONDS).readTimeout(Content.HTTP_TIME, TimeUnit.SECONDS)
                 .cookieJar(CookieManager.instance.cookie)
             if (needAddHeader) {
                 // The header interceptor is added first, so the custom interceptors and the logger
