@@ -137,7 +137,7 @@ class PurachaseListAdapter(
                     show()
                     click {
                         L.i("待报价 --- 取消")
-                        showDialogByType(0, position, item)
+                        showDialogByType(PurchaseConfirmDialog.DIALOG_TYPE_CANCEL, position, item)
                     }
                 }
 
@@ -195,7 +195,7 @@ class PurachaseListAdapter(
                     show()
                     click {
                         L.i("已成交 --- 删除")
-                        showDialogByType(2, position, item)
+                        showDialogByType(PurchaseConfirmDialog.DIALOG_TYPE_DELETE, position, item)
                     }
                 }
 
@@ -219,7 +219,7 @@ class PurachaseListAdapter(
                     show()
                     click {
                         L.i("已取消（报价不匹配取消）--- 删除")
-                        showDialogByType(2, position, item)
+                        showDialogByType(PurchaseConfirmDialog.DIALOG_TYPE_DELETE, position, item)
                     }
                 }
 
@@ -241,7 +241,7 @@ class PurachaseListAdapter(
                     show()
                     click {
                         L.i("已过期 --- 删除")
-                        showDialogByType(2, position, item)
+                        showDialogByType(PurchaseConfirmDialog.DIALOG_TYPE_DELETE, position, item)
                     }
                 }
                 textView2.hidden()
@@ -295,8 +295,8 @@ class PurachaseListAdapter(
         PurchaseConfirmDialog.newInstance(dialogType).apply {
             setDialogChildClickListener { _, any ->
                 when (any as Int) {
-                    0 -> cancel?.invoke(item, position)
-                    2 -> delete?.invoke(item, position)
+                    PurchaseConfirmDialog.DIALOG_TYPE_CANCEL -> cancel?.invoke(item, position)
+                    PurchaseConfirmDialog.DIALOG_TYPE_DELETE -> delete?.invoke(item, position)
                 }
             }
             show(mActivity.supportFragmentManager, "PurchaseConfirmDialog")
@@ -309,7 +309,7 @@ class PurachaseListAdapter(
     private fun showDialogByType2(position: Int, item: PurachaseItemBean) {
         val mActivity = context as? FragmentActivity
         if (mActivity == null) return
-        AdjustPurchaseDialog.newInstance(1).apply {
+        AdjustPurchaseDialog.newInstance(AdjustPurchaseDialog.DIALOG_TYPE_CANCEL).apply {
             setDialogChildClickListener { _, any ->
                 cancel2?.invoke(any as String, item, position)
             }

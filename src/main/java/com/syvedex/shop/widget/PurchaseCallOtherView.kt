@@ -50,7 +50,7 @@ class PurchaseCallOtherView : LinearLayout {
 
     private fun showReplaseDialog() {
         (this.context as? FragmentActivity)?.also { context ->
-            PurchaseConfirmDialog.newInstance(3).also {
+            PurchaseConfirmDialog.newInstance(PurchaseConfirmDialog.DIALOG_TYPE_REPLACE).also {
                 it.setDialogChildClickListener { _, _ ->
                     this.replaseClick?.invoke(this.index)
                 }

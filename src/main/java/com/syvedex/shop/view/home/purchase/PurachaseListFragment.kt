@@ -147,7 +147,7 @@ class PurachaseListFragment :
     // 报价提醒Dialog
     private fun showOfferDialog() {
         // Throws if the fragment is not attached to an activity.
-        PurchaseConfirmDialog.newInstance(1).show(fragmentActivity!!.supportFragmentManager, "PurchaseConfirmDialog")
+        PurchaseConfirmDialog.newInstance(PurchaseConfirmDialog.DIALOG_TYPE_OFFER).show(fragmentActivity!!.supportFragmentManager, "PurchaseConfirmDialog")
     }
 
 

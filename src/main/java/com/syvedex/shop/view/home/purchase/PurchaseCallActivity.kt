@@ -181,7 +181,7 @@ class PurchaseCallActivity :
                     finish()
                 }
                 2 -> {
-                    showConfirmDialog(1)
+                    showConfirmDialog(PurchaseConfirmDialog.DIALOG_TYPE_OFFER)
                 }
                 else -> {
                     EBUtil.postEvent(PurchaseChangeEB())
@@ -251,7 +251,7 @@ class PurchaseCallActivity :
         when (item?.status) {
             "0" -> {
                 vb.pcBtn1.text = "取消采购 "
-                vb.pcBtn1.click { showConfirmDialog(0) }//取消采购单
+                vb.pcBtn1.click { showConfirmDialog(PurchaseConfirmDialog.DIALOG_TYPE_CANCEL) }//取消采购单
                 vb.pcBtn1.show()
                 vb.pcBtn2.text = "催报价"
                 vb.pcBtn2.show()
@@ -261,23 +261,23 @@ class PurchaseCallActivity :
             "1" -> {
                 vb.pcStickerView.show()
                 vb.pcBtn1.text = "取消采购"
-                vb.pcBtn1.click { showCancelDeleteDialog(1) }//取消采购单弹框
+                vb.pcBtn1.click { showCancelDeleteDialog(AdjustPurchaseDialog.DIALOG_TYPE_CANCEL) }//取消采购单弹框
                 vb.pcBtn1.show()
                 vb.pcBtn2.text = "订单调整 "
-                vb.pcBtn2.click { showCancelDeleteDialog(0) }//订单调整弹框
+                vb.pcBtn2.click { showCancelDeleteDialog(AdjustPurchaseDialog.DIALOG_TYPE_ORDER) }//订单调整弹框
                 vb.pcBtn2.show()
             }
             "2" -> {
                 vb.pcStickerView.hidden()
                 vb.pcBtn1.text = "取消"
-                vb.pcBtn1.click { showCancelDeleteDialog(1) }//取消采购单弹框
+                vb.pcBtn1.click { showCancelDeleteDialog(AdjustPurchaseDialog.DIALOG_TYPE_CANCEL) }//取消采购单弹框
                 vb.pcBtn1.show()
                 vb.pcBtn2.hidden()
             }
             "3", "4" -> {
                 vb.pcStickerView.autoSet(!item.tails?.purchaseGoodsList.isNullOrEmpty())//有数据显示
                 vb.pcBtn1.text = "删除"
-                vb.pcBtn1.click { showConfirmDialog(2) }//删除采购单
+                vb.pcBtn1.click { showConfirmDialog(PurchaseConfirmDialog.DIALOG_TYPE_DELETE) }//删除采购单
                 vb.pcBtn1.show()
                 vb.pcBtn2.text = "再次采购"
                 vb.pcBtn2.show()
@@ -288,7 +288,7 @@ class PurchaseCallActivity :
             "5" -> {
                 vb.pcStickerView.autoSet(!item.tails?.purchaseGoodsList.isNullOrEmpty())//有数据显示
                 vb.pcBtn1.text = "删除"
-                vb.pcBtn1.click { showConfirmDialog(2) }//删除采购单
+                vb.pcBtn1.click { showConfirmDialog(PurchaseConfirmDialog.DIALOG_TYPE_DELETE) }//删除采购单
                 vb.pcBtn1.show()
                 vb.pcBtn2.hidden()
             }
@@ -421,7 +421,7 @@ class PurchaseCallActivity :
         dialog.setDialogChildClickListener { _, data ->
             val remark = data as? String
             //1 取消采购单 0 采购单调整
-            if (dialogType == 1) {
+            if (dialogType == AdjustPurchaseDialog.DIALOG_TYPE_CANCEL) {
                 vm?.cancelPurchase(purchaseId, remark)
             } else {
                 vm?.changePurchase(purchaseId, itemBean?.status, remark)
@@ -434,10 +434,10 @@ class PurchaseCallActivity :
         val dialog = PurchaseConfirmDialog.newInstance(dialogType)
         dialog.setDialogChildClickListener { _, data ->
             when (data as Int) {
-                0 -> {
+                PurchaseConfirmDialog.DIALOG_TYPE_CANCEL -> {
                     vm?.cancelPurchase(purchaseId, null)//取消采购
                 }
-                2 -> {
+                PurchaseConfirmDialog.DIALOG_TYPE_DELETE -> {
                     vm?.removePurchase(purchaseId)//删除采购
                 }
             }

@@ -156,7 +156,7 @@ class PurchaseInfoActivity : ShopVBActivity<ActivityPurchaseInfoBinding, Purchas
                     "0" ->{
                         piBtn1.text ="取消采购 "
                         piBtn1 .click {
-                            showDialogByType(0,item)
+                            showDialogByType(PurchaseConfirmDialog.DIALOG_TYPE_CANCEL,item)
                         }
                         piBtn1.show()
                         piBtn2 .text ="催报价"
@@ -188,7 +188,7 @@ class PurchaseInfoActivity : ShopVBActivity<ActivityPurchaseInfoBinding, Purchas
                     "3","4" -> {
                         piBtn1.text = "删除"
                         piBtn1.click {
-                            showDialogByType(2,item)
+                            showDialogByType(PurchaseConfirmDialog.DIALOG_TYPE_DELETE,item)
                         }
                         piBtn1.show()
 
@@ -202,7 +202,7 @@ class PurchaseInfoActivity : ShopVBActivity<ActivityPurchaseInfoBinding, Purchas
                     "5" ->{
                         piBtn1.text ="删除"
                         piBtn1.click {
-                            showDialogByType(2,item)
+                            showDialogByType(PurchaseConfirmDialog.DIALOG_TYPE_DELETE,item)
                         }
                         piBtn1.show()
                         piBtn2.hidden()
@@ -222,13 +222,13 @@ class PurchaseInfoActivity : ShopVBActivity<ActivityPurchaseInfoBinding, Purchas
         val dialog = PurchaseConfirmDialog.newInstance(dialogType)
         dialog.setDialogChildClickListener { v, t ->
             when(t as Int){
-                0 -> { // 取消采购
+                PurchaseConfirmDialog.DIALOG_TYPE_CANCEL -> { // 取消采购
                     // Cancelling from status "0" sends no reason. Status "2" goes through
                     // showCancelDialog, which passes the text from its dialog instead.
                     vm?.cancelPurchase(item?.id.orEmpty(),null)
                 }
 
-                2 -> { // 删除采购
+                PurchaseConfirmDialog.DIALOG_TYPE_DELETE -> { // 删除采购
                     vm?.removePurchase(item?.id.orEmpty())
                 }
             }
@@ -237,7 +237,7 @@ class PurchaseInfoActivity : ShopVBActivity<ActivityPurchaseInfoBinding, Purchas
     }
 
     private fun showCancelDialog( item: PurachaseItemBean?){ // 取消该采购的弹框
-        val dialog = AdjustPurchaseDialog.newInstance(1)
+        val dialog = AdjustPurchaseDialog.newInstance(AdjustPurchaseDialog.DIALOG_TYPE_CANCEL)
         // If the dialog returns something other than a String, the reason becomes null instead of
         // throwing.
         dialog.setDialogChildClickListener { view, data ->  vm?.cancelPurchase(item?.id.orEmpty(), data as? String)
@@ -246,7 +246,7 @@ class PurchaseInfoActivity : ShopVBActivity<ActivityPurchaseInfoBinding, Purchas
     }
 
     private fun showOfferDialog(){
-        PurchaseConfirmDialog.newInstance(1).show(supportFragmentManager,"PurchaseConfirmDialog")
+        PurchaseConfirmDialog.newInstance(PurchaseConfirmDialog.DIALOG_TYPE_OFFER).show(supportFragmentManager,"PurchaseConfirmDialog")
     }
 
     /**
