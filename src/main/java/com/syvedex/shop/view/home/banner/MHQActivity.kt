@@ -33,7 +33,7 @@ import com.syvedex.shop.util.AlphaChangeHelp
 import com.syvedex.shop.view.classify.ShopInfoActivity
 
 class MHQActivity :
-	ShopVBActivity<ActivityMhqBinding, MHQActivity.MHQVM>() {
+	ShopVBActivity<ActivityMhqBinding, MHQActivity.MHQViewModel>() {
 	
 	companion object {
 		const val TYPE_MHQ = 0
@@ -130,7 +130,7 @@ class MHQActivity :
 		super.onDestroy()
 	}
 	
-	class MHQVM : ShopViewModel()
+	class MHQViewModel : ShopViewModel()
 	
 	private class MHQAdapter(
 		private var type: Int

@@ -19,7 +19,7 @@ import com.syvedex.shop.databinding.ActivityXfzcBinding
 import com.syvedex.shop.util.AlphaChangeHelp
 import com.syvedex.shop.view.classify.ShopInfoActivity
 
-class XFZCActivity : ShopVBActivity<ActivityXfzcBinding, XFZCActivity.XFZCVM>() {
+class XFZCActivity : ShopVBActivity<ActivityXfzcBinding, XFZCActivity.XFZCViewModel>() {
 
     private var help: AlphaChangeHelp? = null
 
@@ -89,5 +89,5 @@ class XFZCActivity : ShopVBActivity<ActivityXfzcBinding, XFZCActivity.XFZCVM>() 
     /**
      * Satisfies the view-model type parameter of ShopVBActivity and holds no state.
      */
-    class XFZCVM : ShopViewModel()
+    class XFZCViewModel : ShopViewModel()
 }

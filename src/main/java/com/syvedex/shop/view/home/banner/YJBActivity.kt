@@ -21,7 +21,7 @@ import com.syvedex.shop.databinding.ActivityYjbBinding
 import com.syvedex.shop.util.AlphaChangeHelp
 import com.syvedex.shop.view.classify.ShopInfoActivity
 
-class YJBActivity : ShopVBActivity<ActivityYjbBinding, YJBActivity.YJBVB>() {
+class YJBActivity : ShopVBActivity<ActivityYjbBinding, YJBActivity.YJBViewModel>() {
 
     private var yjbAdapter: YJBAdapter? = null
     private var help: AlphaChangeHelp? = null
@@ -69,7 +69,7 @@ class YJBActivity : ShopVBActivity<ActivityYjbBinding, YJBActivity.YJBVB>() {
     override fun bindObserver() {
     }
 
-    class YJBVB : ShopViewModel()
+    class YJBViewModel : ShopViewModel()
 
     //适配器
     private class YJBAdapter : BaseMultiItemQuickAdapter<XXXFYItemBean, BaseViewHolder>(), LoadMoreModule {
