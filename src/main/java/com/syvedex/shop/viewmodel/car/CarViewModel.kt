@@ -43,8 +43,7 @@ class CarViewModel : BaseViewModel() {
     fun getListData() {
         // When the user is not logged in, no request is sent and nothing is posted.
         if (!utm.isLogin()) return //未登录
-        val viewModel = this
-        http<PageBean<MutableList<CarNetBean>>>(viewModel) {
+        http<PageBean<MutableList<CarNetBean>>>(this) {
             loading {
                 noDialogHttpLoader()
             }
@@ -83,8 +82,7 @@ class CarViewModel : BaseViewModel() {
             showToast(R.string.netWorkError1)
             return
         }
-        val viewModel = this
-        http(viewModel) {
+        http(this) {
             request {
                 model.remove(id!!).waitShop()
             }
@@ -104,8 +102,7 @@ class CarViewModel : BaseViewModel() {
         // itself. On failure the position and oldNum are posted so the view can show the old
         // number again.
         item.sCount = number
-        val viewModel = this
-        http(viewModel) {
+        http(this) {
             request {
                 model.update(item).waitShop()
             }
@@ -127,8 +124,7 @@ class CarViewModel : BaseViewModel() {
         // whole SkuChangeBean is posted back.
         item.sSku = skuChangeBean.sku
         item.sPrice = skuChangeBean.price
-        val viewModel = this
-        http(viewModel) {
+        http(this) {
             request {
                 model.update(item).waitShop()
             }
@@ -142,8 +138,7 @@ class CarViewModel : BaseViewModel() {
     }
 
     fun getSkuInfoData(item: CarBean) {
-        val viewModel = this
-        http(viewModel) {
+        http(this) {
             request {
                 model.getShopInfo(item.sGoodsId).waitShop()
             }
@@ -172,8 +167,7 @@ class CarViewModel : BaseViewModel() {
             val idsStr = builder.deleteCharAt(builder.length - 1).toString()
             carOrderSuccessForH5.postValue(idsStr)
         } else {
-            val viewModel = this
-            http(viewModel) {
+            http(this) {
                 request {
                     model.submit(list).waitShop()
                 }
