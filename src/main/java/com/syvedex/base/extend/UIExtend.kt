@@ -410,7 +410,6 @@ private fun View.clickEnable(): Boolean {
  * BottomNavigationView 长按不弹出toast
  */
 fun BottomNavigationView.clearLongClickToast() {
-    val menu = menu
     val size = menu.size()
     for (i in 0 until size) {
         val item = menu.getItem(i)

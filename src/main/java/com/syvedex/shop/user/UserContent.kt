@@ -203,9 +203,8 @@ object UserContent {
         changeLoginState(false)
         utm.setUserType(TouristsUserType())
         //清除本地数据
-        val keys = spArrayKey
         // Removes only the keys listed in spArrayKey.
-        for (key in keys) {
+        for (key in spArrayKey) {
             SPUtil.remove(key)
         }
         // 清除快捷登录

@@ -169,20 +169,19 @@ class SavePicHelp(private var context: Context) {
             //bulid bitmap witch you contrl view
 
             if (appLayout is ConstraintLayout) {
-                val layout = appLayout
-                layout.isDrawingCacheEnabled = true
+                appLayout.isDrawingCacheEnabled = true
 
                 // Width is fixed to the screen width and height is unspecified, so the snapshot's
                 // height follows the content.
                 appLayout.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
 
-                L.i("layout.measuredWidth ---> ${layout.measuredWidth}  width ---> $width")
+                L.i("layout.measuredWidth ---> ${appLayout.measuredWidth}  width ---> $width")
 
-                appLayout.layout(0, 0, layout.measuredWidth, layout.measuredHeight)
+                appLayout.layout(0, 0, appLayout.measuredWidth, appLayout.measuredHeight)
 
                 // The snapshot is taken before destroyDrawingCache releases the cache.
-                val buffBitmap: Bitmap = Bitmap.createBitmap(layout.drawingCache)
+                val buffBitmap: Bitmap = Bitmap.createBitmap(appLayout.drawingCache)
 
                 appLayout.destroyDrawingCache()
 

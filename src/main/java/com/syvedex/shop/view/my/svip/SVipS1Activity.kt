@@ -92,11 +92,10 @@ class SVipS1Activity : ShopVBActivity<ActivitySvipS1Binding, SVipS1Activity.SVip
         // Three equal columns: the width left after two outer 15 paddings and two 7 gaps, divided
         // by 3. For example, 1080 px with 45 and 21 px gives (1080 - 90 - 42) / 3 = 316.
         val colW = (ddisplay[0] - getDimenById(R.dimen.default_padding_15) * 2 - getDimenById(R.dimen.default_padding_7) * 2) / 3
-        val colH = colW
         // All three images get the same width value, so the row stays even.
         vb.svipS1P1.autoSetWidthAndHeight(222, 382, colW)
-        vb.svipS1P2.autoSetWidthAndHeight(222, 382, colH)
-        vb.svipS1P3.autoSetWidthAndHeight(222, 382, colH)
+        vb.svipS1P2.autoSetWidthAndHeight(222, 382, colW)
+        vb.svipS1P3.autoSetWidthAndHeight(222, 382, colW)
         vb.svipS1P1.setImageResource(R.drawable.ic_svip_s1_i1)
         vb.svipS1P2.setImageResource(R.drawable.ic_svip_s1_i2)
         vb.svipS1P3.setImageResource(R.drawable.ic_svip_s1_i3)
