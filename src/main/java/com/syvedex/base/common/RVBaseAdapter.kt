@@ -22,6 +22,6 @@ abstract class RVBaseAdapter<T>(resId: Int) : BaseQuickAdapter<T, BaseViewHolder
     }
 
     var sth: ((T) -> Unit)? = null
-    var sth2: ((T, Int) -> Unit)? = null
+    var onItemSelected: ((T, Int) -> Unit)? = null
 
 }

@@ -65,7 +65,7 @@ class SpecialChildFilter22View : LinearLayout {
     private fun initRV() {
         this.rvAdapter = SFilterAdapter().also {
             // Only user taps reach childItemClick. Selection set from code never does.
-            it.sth2 = { child2, position ->
+            it.onItemSelected = { child2, position ->
                 this.childItemClick?.invoke(child2, position)
             }
         }
@@ -162,7 +162,7 @@ class SpecialChildFilter22View : LinearLayout {
                 this.callItemClick(it, position)
                 // This runs even when the item was already selected, so a re-tap is still
                 // reported.
-                this.sth2?.invoke(it, position)
+                this.onItemSelected?.invoke(it, position)
             }
         }
 

@@ -50,7 +50,7 @@ class SpecialChildFilterView : LinearLayout {
     private fun initRV() {
         val newAdapter = Special2FilterAdapter()
         // childItemClick is read at click time, so it may be assigned after construction.
-        newAdapter.sth2 = { item, position ->
+        newAdapter.onItemSelected = { item, position ->
             childItemClick?.invoke(item, position)
         }
         rvAdapter = newAdapter

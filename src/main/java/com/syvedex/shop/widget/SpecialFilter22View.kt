@@ -74,7 +74,7 @@ class SpecialFilter22View : LinearLayout {
 
     private fun initRV() {
         val newAdapter1 = Special221FilterAdapter()
-        newAdapter1.sth2 = { item, position ->
+        newAdapter1.onItemSelected = { item, position ->
             var isChild = false
             isChild = item.goodsSpecialTypeList.isNullOrEmpty()
 
@@ -124,7 +124,7 @@ class SpecialFilter22View : LinearLayout {
 
 
         val newAdapter2 = Special222FilterAdapter("SpecialFilter22View")
-        newAdapter2.sth2 = { item, position ->
+        newAdapter2.onItemSelected = { item, position ->
             index2 = position
             item2Click?.invoke(item, position)
         }

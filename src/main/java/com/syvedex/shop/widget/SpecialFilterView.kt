@@ -94,7 +94,7 @@ class SpecialFilterView : LinearLayout {
 
     private fun initRV() {
         rv1Adapter = Special1FilterAdapter().apply {
-            sth2 = { item, position ->
+            onItemSelected = { item, position ->
                 val list2 = item.list
                 if (list2.isNullOrEmpty()) {
                     //没有2
@@ -131,7 +131,7 @@ class SpecialFilterView : LinearLayout {
         }
 
         rv2Adapter = Special2FilterAdapter().apply {
-            sth2 = { item, position ->
+            onItemSelected = { item, position ->
                 index2 = position
                 item2Click?.invoke(item, position)
             }

@@ -26,7 +26,7 @@ class Special1FilterAdapter : RVBaseAdapter<SpecialFilterBean>(R.layout.item_spe
      * 根据传入的坐标选中item
      */
     fun setSelecedDataByPosition(pos: Int) {
-        // Unlike a tap, this does not fire sth2. pos must be a valid index.
+        // Unlike a tap, this does not fire onItemSelected. pos must be a valid index.
         callItemClick(getItem(pos),pos)
     }
 
@@ -122,7 +122,7 @@ class Special1FilterAdapter : RVBaseAdapter<SpecialFilterBean>(R.layout.item_spe
         val item=getItem(position)
         callItemClick(item,position)
         // This fires after the selection update, on every tap, even when nothing changed.
-        sth2?.invoke(item,position)
+        onItemSelected?.invoke(item,position)
     }
     //回调
     private fun callItemClick(item: SpecialFilterBean, position: Int){

@@ -22,7 +22,7 @@ class Special221FilterAdapter: RVBaseAdapter<SpecialIdBean>(R.layout.item_specia
      * 根据传入的坐标选中item
      */
     fun setSelecedDataByPosition(pos: Int) {
-        // Unlike a tap, this does not fire sth2. pos must be a valid index.
+        // Unlike a tap, this does not fire onItemSelected. pos must be a valid index.
         callItemClick(getItem(pos),pos)
     }
 
@@ -41,7 +41,7 @@ class Special221FilterAdapter: RVBaseAdapter<SpecialIdBean>(R.layout.item_specia
         val item=getItem(position)
         callItemClick(item,position)
         // This fires on every tap, even when the item was already selected.
-        sth2?.invoke(item,position)
+        onItemSelected?.invoke(item,position)
     }
     //回调
     private fun callItemClick(item: SpecialIdBean, position: Int){

@@ -24,7 +24,7 @@ class Special222FilterAdapter(private var tag:String=""): RVBaseAdapter<SpecialI
      */
     fun setSelecedDataByPosition(pos: Int) {
         callItemClick(getItem(pos),pos)
-        // Rebinds every row on top of the per-item updates. sth2 is not fired.
+        // Rebinds every row on top of the per-item updates. onItemSelected is not fired.
         notifyDataSetChanged()
     }
 
@@ -76,7 +76,7 @@ class Special222FilterAdapter(private var tag:String=""): RVBaseAdapter<SpecialI
         val item=getItem(position)
         callItemClick(item,position)
         // This fires on every tap, even when the item was already selected.
-        sth2?.invoke(item,position)
+        onItemSelected?.invoke(item,position)
     }
     //回调
     private fun callItemClick(item: SpecialIdBean, position: Int){

@@ -25,7 +25,7 @@ class Special2FilterAdapter : RVBaseAdapter<SpecialFilterChildBean>(R.layout.ite
      * 根据传入的坐标选中item
      */
     fun setSelecedDataByPosition(pos: Int) {
-        // No sth2 callback here. pos must be a valid index.
+        // No onItemSelected callback here. pos must be a valid index.
         callItemClick(getItem(pos),pos)
     }
 
@@ -89,7 +89,7 @@ class Special2FilterAdapter : RVBaseAdapter<SpecialFilterChildBean>(R.layout.ite
         callItemClick(item,position)
         // This runs after the selection update, on every tap, including a tap on the already
         // selected item.
-        sth2?.invoke(item,position)
+        onItemSelected?.invoke(item,position)
     }
     //回调
     private fun callItemClick(item: SpecialFilterChildBean, position: Int){

@@ -100,7 +100,7 @@ class SpecialZxAdapter(
         // the selection helpers below always act on it.
         if (specialFilterAdapter == null) {
             specialFilterAdapter = Special1FilterAdapter()
-            specialFilterAdapter.sth2 = { item, i ->
+            specialFilterAdapter.onItemSelected = { item, i ->
                 itemFilterClick?.invoke(item,i)
             }
             fAdapter = specialFilterAdapter

@@ -95,7 +95,7 @@ class SpecialZXActivity : ShopVBActivity<ActivitySpecialZxBinding, SpecialViewMo
 
         this.filterAdapter = Special1FilterAdapter().apply {
             // A click in the top filter bar marks the matching filter inside the list.
-            sth2 = { item, i ->
+            onItemSelected = { item, i ->
                 specialAdapter?.setFilterClickData(i, 0)
                 onScroll(item, i)
             }
