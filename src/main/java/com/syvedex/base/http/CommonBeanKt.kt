@@ -17,7 +17,7 @@ import retrofit2.Response
 
 private const val ERROR_MSG = "查询无效、空数据、业务逻辑错误或接口异常 --->>> "
 
-private fun <T> Call<CommonBean<T>>.showHttpErroLog(bodyName: String = "ResponseBody") {
+private fun <T> Call<CommonBean<T>>.showHttpErrorLog(bodyName: String = "ResponseBody") {
     L.e("http", "onResponse($bodyName) $ERROR_MSG ${this.request().url()}")
 }
 
@@ -36,14 +36,14 @@ suspend fun <T> Call<CommonBean<T>>.waitShop(): CommonBean<T> = suspendCoroutine
                 if (response.isSuccessful) {
                     continuation.resume(body)
                 } else {
-                    call.showHttpErroLog()
+                    call.showHttpErrorLog()
                     continuation.resumeWithException(ApiException(getStringById(R.string.netWorkError1)))
                 }
             else {
                 if (response.isSuccessful) {
                     // An HTTP 2xx still fails here when the body is missing or success is false.
                     if (body == null || !response.isSuccessful || !body.success) {
-                        call.showHttpErroLog()
+                        call.showHttpErrorLog()
                         L.e("http", body.toString())
                         // Only codes 401 and 8888 keep the server's code. Other business failures
                         // get the default 500.

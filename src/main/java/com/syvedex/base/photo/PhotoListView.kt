@@ -169,7 +169,7 @@ class PhotoListView @JvmOverloads constructor(
     private fun showPhotoSelectDialog(count: Int) {
         context?.let {
             val carmera = getStringById(R.string.to_carmera)
-            val priture = getStringById(R.string.to_photo)
+            val photoText = getStringById(R.string.to_photo)
             val dialog = it.showTipDialogByAny(
                 R.layout.dialog_select_photo, gravity = Gravity.BOTTOM, show = false
             ) { v, d ->
@@ -188,7 +188,7 @@ class PhotoListView @JvmOverloads constructor(
                 }
                 //点击选取照片
                 v.findViewById<TextView>(R.id.dialog_sp_photoTxt).run {
-                    text = priture
+                    text = photoText
                     click {
                         checkPhoto()
                         // count comes from the adapter's add-click callback and limits how many

@@ -30,12 +30,12 @@ data class PurachaseItemTailsBean(
                 // An empty list is written as 1, 0 and reads back empty, not null. Two items are
                 // written as 1, 2, item, item.
                 val count = readInt()
-                val something: ArrayList<PurachaseCallItemBean> = ArrayList(count)
+                val items: ArrayList<PurachaseCallItemBean> = ArrayList(count)
 
                 for (index in 0 until count) {
-                    something.add(PurachaseCallItemBean.CREATOR.createFromParcel(this))
+                    items.add(PurachaseCallItemBean.CREATOR.createFromParcel(this))
                 }
-                something as List<PurachaseCallItemBean>?
+                items
             }
         },
 

@@ -45,13 +45,13 @@ import java.io.File
 /**
  * 简易授权框，带解释说明
  */
-fun Fragment.pemissionsInfo(pemission: Array<String>, content: String, downBtnStr: String? = null, cancelBtnStr: String? = null, block: (Boolean) -> Unit) {
+fun Fragment.permissionsInfo(pemission: Array<String>, content: String, downBtnStr: String? = null, cancelBtnStr: String? = null, block: (Boolean) -> Unit) {
     PermissionX.init(this)
         .permissions(*pemission)
         .req(requireContext(), content, downBtnStr, cancelBtnStr, block)
 }
 
-fun FragmentActivity.pemissionsInfo(pemission: Array<String>, content: String, downBtnStr: String? = null, cancelBtnStr: String? = null, block: (Boolean) -> Unit) {
+fun FragmentActivity.permissionsInfo(pemission: Array<String>, content: String, downBtnStr: String? = null, cancelBtnStr: String? = null, block: (Boolean) -> Unit) {
     PermissionX.init(this)
         .permissions(*pemission)
         .req(this, content, downBtnStr, cancelBtnStr, block)

@@ -76,11 +76,11 @@ class AppNewDialog : BaseVBDialog<DialogAppNewBinding>(), CoroutineScope by Main
                             this@AppNewDialog.dismiss()
                         }
                         1 -> {
-                            val bfb = progress.toFloat() / max * 100.0
+                            val percent = progress.toFloat() / max * 100.0
                             val apkSize = StringUtil.doubleFro2(max / 1024.0 / 1024)
                             val apkSpeedSize = StringUtil.doubleFro2(progress / 1024.0 / 1024)
-                            val apkProgress = "${bfb.toInt()}%"
-                            vb?.dialogAppNewBar?.barValue = bfb.toFloat()
+                            val apkProgress = "${percent.toInt()}%"
+                            vb?.dialogAppNewBar?.barValue = percent.toFloat()
                             vb?.dialogAppNewSpeedTxt?.text = "$apkSpeedSize" + "MB/" + "$apkSize" + "MB"
                             vb?.dialogAppNewUpdateTxt?.text = apkProgress
                         }

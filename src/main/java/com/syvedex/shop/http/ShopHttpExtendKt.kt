@@ -27,7 +27,7 @@ private const val ERROR_MSG = "查询无效、空数据、业务逻辑错误或�
 /**
  *  处理结果返回时的错误日志
  */
-private fun <T> Call<T>.showHttpErroLog(bodyName: String = "ResponseBody") {
+private fun <T> Call<T>.showHttpErrorLog(bodyName: String = "ResponseBody") {
     L.e("http","onResponse($bodyName) $ERROR_MSG ${request().url()}")
 }
 
@@ -80,7 +80,7 @@ private fun <T> resumeResponse(
                 continuation.resume(body)
             } else { //业务出错
                 //如果返回的数据是 错误的，data可能为null 查询无效、空数据、业务逻辑错误或接口异常
-                call.showHttpErroLog()
+                call.showHttpErrorLog()
                 L.e("http",body.toString())
 
                 // 401 and 8888 keep their code in the ApiException so callers can branch on them;

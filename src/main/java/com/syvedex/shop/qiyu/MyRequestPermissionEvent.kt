@@ -10,7 +10,7 @@ import com.qiyukf.unicorn.api.event.entry.RequestPermissionEventEntry
 import com.syvedex.base.extend.getStringById
 import com.syvedex.base.util.sys.L
 import com.syvedex.shop.R
-import com.syvedex.shop.content.pemissionsInfo
+import com.syvedex.shop.content.permissionsInfo
 
 /**
  * 申请权限事件
@@ -65,7 +65,7 @@ class MyRequestPermissionEvent:UnicornEventBase<RequestPermissionEventEntry> {
         // The string resource is resolved to text so the permission prompt can explain why access
         // is needed.
         val permissionTip = getStringById(content)
-        activity.pemissionsInfo(permissions,permissionTip){
+        activity.permissionsInfo(permissions,permissionTip){
             // The SDK is told only when the permission is granted. On denial nothing is reported
             // back.
             if (it){

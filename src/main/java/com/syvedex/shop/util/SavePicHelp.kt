@@ -25,7 +25,7 @@ import com.syvedex.base.util.sys.L
 import com.syvedex.base.util.sys.MyFileUtil
 import com.syvedex.shop.R
 import com.syvedex.shop.content.copyToAlbum
-import com.syvedex.shop.content.pemissionsInfo
+import com.syvedex.shop.content.permissionsInfo
 import com.syvedex.shop.user.UserContent
 import java.io.File
 import java.lang.ref.WeakReference
@@ -58,7 +58,7 @@ class SavePicHelp(private var context: Context) {
     ) {
         val con = currentContext
         if (con != null && con is BaseActivity<*>) {
-            con.pemissionsInfo(
+            con.permissionsInfo(
                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), getStringById(R.string.str_permission_sd)) {
                 if (it) startSaveShopInfoPic(con, imgPath, moneny, shopName, url, autoCallDialog)
                 else saveShopInfoListener?.invoke(null, null)

@@ -55,7 +55,7 @@ class SpecialChildFilter22View : LinearLayout {
     }
 
     fun changeData2(position: Int) {
-        this.rvAdapter?.setSelecedDataByPosition(position)
+        this.rvAdapter?.setSelectedDataByPosition(position)
     }
 
 
@@ -101,7 +101,7 @@ class SpecialChildFilter22View : LinearLayout {
         }
 
 
-        fun setSelecedDataByPosition(position: Int) {
+        fun setSelectedDataByPosition(position: Int) {
             // An empty list or an out-of-range position, such as -1, selects nothing. The full
             // refresh still runs.
             if (position in 0..this.data.size - 1) {

@@ -42,7 +42,7 @@ class SpecialChildFilterView : LinearLayout {
     }
 
     fun changeData2(position: Int) {
-        rvAdapter?.setSelecedDataByPosition(position)
+        rvAdapter?.setSelectedDataByPosition(position)
     }
 
     var childItemClick: ((SpecialFilterChildBean, Int) -> Unit)? = null

@@ -51,12 +51,12 @@ class SpecialFilter22View : LinearLayout {
     }
 
     fun changeData1(position1: Int) {
-        rv1Adapter?.setSelecedDataByPosition(position1)
+        rv1Adapter?.setSelectedDataByPosition(position1)
     }
 
     var index2 = 0
     fun changeData2(position2: Int) {
-        rv2Adapter?.setSelecedDataByPosition(position2)
+        rv2Adapter?.setSelectedDataByPosition(position2)
     }
 
     private var rv2Adapter: Special222FilterAdapter? = null

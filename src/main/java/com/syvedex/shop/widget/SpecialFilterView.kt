@@ -73,11 +73,11 @@ class SpecialFilterView : LinearLayout {
     }
 
     fun changeData1(position1: Int) {
-        rv1Adapter?.setSelecedDataByPosition(position1)
+        rv1Adapter?.setSelectedDataByPosition(position1)
     }
 
     fun changeData2(position2: Int) {
-        rv2Adapter?.setSelecedDataByPosition(position2)
+        rv2Adapter?.setSelectedDataByPosition(position2)
     }
 
     /**

@@ -18,7 +18,7 @@ import kotlin.concurrent.thread
  * result on the main thread.
  */
 class AreaHelp(private val context: Context) {
-    private var handler: AreaHander? = null
+    private var handler: AreaHandler? = null
 
     var result: ((list: List<ProvinceBean>, list2: List<List<String?>>, list3: List<List<List<String>>>) -> Unit)? = null
 
@@ -26,7 +26,7 @@ class AreaHelp(private val context: Context) {
      * result must be set before the message arrives. Each call replaces the handler.
      */
     fun getData() {
-        handler = AreaHander(this)
+        handler = AreaHandler(this)
         thread {
             start()
         }
@@ -111,7 +111,7 @@ class AreaHelp(private val context: Context) {
     /**
      * It is bound to the main looper, so result runs on the UI thread.
      */
-    internal class AreaHander(areaHelp: AreaHelp) : Handler(Looper.getMainLooper()) {
+    internal class AreaHandler(areaHelp: AreaHelp) : Handler(Looper.getMainLooper()) {
 
         private val soft by lazy {
             SoftReference(areaHelp)

@@ -25,7 +25,7 @@ class Special1FilterAdapter : RVBaseAdapter<SpecialFilterBean>(R.layout.item_spe
     /**
      * 根据传入的坐标选中item
      */
-    fun setSelecedDataByPosition(pos: Int) {
+    fun setSelectedDataByPosition(pos: Int) {
         // Unlike a tap, this does not fire onItemSelected. pos must be a valid index.
         callItemClick(getItem(pos),pos)
     }

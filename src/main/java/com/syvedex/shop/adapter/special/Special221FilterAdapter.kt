@@ -21,7 +21,7 @@ class Special221FilterAdapter: RVBaseAdapter<SpecialIdBean>(R.layout.item_specia
     /**
      * 根据传入的坐标选中item
      */
-    fun setSelecedDataByPosition(pos: Int) {
+    fun setSelectedDataByPosition(pos: Int) {
         // Unlike a tap, this does not fire onItemSelected. pos must be a valid index.
         callItemClick(getItem(pos),pos)
     }

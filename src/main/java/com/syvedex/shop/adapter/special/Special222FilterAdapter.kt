@@ -22,7 +22,7 @@ class Special222FilterAdapter(private var tag:String=""): RVBaseAdapter<SpecialI
     /**
      * 根据传入的坐标选中item
      */
-    fun setSelecedDataByPosition(pos: Int) {
+    fun setSelectedDataByPosition(pos: Int) {
         callItemClick(getItem(pos),pos)
         // Rebinds every row on top of the per-item updates. onItemSelected is not fired.
         notifyDataSetChanged()

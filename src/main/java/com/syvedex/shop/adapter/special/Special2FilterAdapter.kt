@@ -24,7 +24,7 @@ class Special2FilterAdapter : RVBaseAdapter<SpecialFilterChildBean>(R.layout.ite
     /**
      * 根据传入的坐标选中item
      */
-    fun setSelecedDataByPosition(pos: Int) {
+    fun setSelectedDataByPosition(pos: Int) {
         // No onItemSelected callback here. pos must be a valid index.
         callItemClick(getItem(pos),pos)
     }

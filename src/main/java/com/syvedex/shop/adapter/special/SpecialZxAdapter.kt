@@ -84,7 +84,7 @@ class SpecialZxAdapter(
      * 设置筛选点击后 选中状态
      * */
     fun setFilterClickData(position: Int, offsetX : Int = 0) {
-        fAdapter?.setSelecedDataByPosition(position)
+        fAdapter?.setSelectedDataByPosition(position)
     }
 
     fun setSelectedDataByNetZxBean(bean : SpecialZXBean): Int {

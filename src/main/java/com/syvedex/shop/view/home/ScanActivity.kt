@@ -19,7 +19,7 @@ import com.syvedex.base.extend.showToast
 import com.syvedex.base.util.sys.L
 import com.syvedex.shop.R
 import com.syvedex.shop.common.ShopVBActivity
-import com.syvedex.shop.content.pemissionsInfo
+import com.syvedex.shop.content.permissionsInfo
 import com.syvedex.shop.databinding.ActivityScanBinding
 import com.syvedex.shop.http.URL
 import com.syvedex.shop.view.classify.ShopInfoActivity
@@ -52,7 +52,7 @@ class ScanActivity : ShopVBActivity<ActivityScanBinding, ScanViewModel>() {
         // A missing extra gives 0, the goods-detail scan mode.
         type = intent.getIntExtra("type", 0)
         // The camera starts only after the permission is granted; a refusal leaves the screen.
-        pemissionsInfo(
+        permissionsInfo(
             arrayOf(
                 Manifest.permission.CAMERA,
             ),

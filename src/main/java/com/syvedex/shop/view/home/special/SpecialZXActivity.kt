@@ -69,7 +69,7 @@ class SpecialZXActivity : ShopVBActivity<ActivitySpecialZxBinding, SpecialViewMo
             // A filter click inside the list also moves the selection in the top filter bar, so
             // the two stay in step.
             itemFilterClick = { item, position ->
-                filterAdapter?.setSelecedDataByPosition(position)
+                filterAdapter?.setSelectedDataByPosition(position)
                 onScroll(item, position)
             }
         }

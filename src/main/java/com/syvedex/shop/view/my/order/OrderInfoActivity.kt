@@ -40,7 +40,7 @@ import com.syvedex.shop.content.OrderAddressBean
 import com.syvedex.shop.content.OrderDataChangeEB
 import com.syvedex.shop.content.OrderInfoBean
 import com.syvedex.shop.content.payManager
-import com.syvedex.shop.content.pemissionsInfo
+import com.syvedex.shop.content.permissionsInfo
 import com.syvedex.shop.databinding.ActivityOrderInfoBinding
 import com.syvedex.shop.dialog.CustomShopDialog
 import com.syvedex.shop.dialog.UpdateAddressDialog
@@ -525,7 +525,7 @@ class OrderInfoActivity : ShopVBActivity<ActivityOrderInfoBinding, OrderInfoView
                 if (orderInfoBean?.mallOrderDoc?.status == "0") {
                     // A doc status of "0" matches the "下载合同" label. The download starts only if
                     // the storage permission is granted; a refusal does nothing.
-                    pemissionsInfo(
+                    permissionsInfo(
                         arrayOf("android.permission.WRITE_EXTERNAL_STORAGE"),
                         getStringById(R.string.str_permission_sd)
                     ) {

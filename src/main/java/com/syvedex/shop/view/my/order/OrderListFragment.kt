@@ -24,7 +24,7 @@ import com.syvedex.shop.content.AddressBean
 import com.syvedex.shop.content.OrderAddressBean
 import com.syvedex.shop.content.OrderItemBean
 import com.syvedex.shop.content.payManager
-import com.syvedex.shop.content.pemissionsInfo
+import com.syvedex.shop.content.permissionsInfo
 import com.syvedex.shop.content.resetState
 import com.syvedex.shop.content.setNullState
 import com.syvedex.shop.databinding.FragmentOrderListBinding
@@ -307,7 +307,7 @@ class OrderListFragment : ShopVBFragment<FragmentOrderListBinding, OrderListView
             }
             //申请存储权限后下载合同
             downloadContract = { item: OrderItemBean, position: Int ->
-                this@OrderListFragment.pemissionsInfo(
+                this@OrderListFragment.permissionsInfo(
                         arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                         content = R.string.str_permission_sd.getStringById(),
                         block = {
