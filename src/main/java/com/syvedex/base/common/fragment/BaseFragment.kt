@@ -113,21 +113,22 @@ abstract class BaseFragment<VM : BaseViewModel> : Fragment(), View.OnClickListen
         super.onResume()
         // A hidden fragment is skipped here even when resumed with its host.
         if (isLazy() && !isLoaded && !isHidden) {
-            initAll()
-            registerDefault()
-            bindObserver()
-            isLoaded = true
+            loadLazily()
         }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
         super.onHiddenChanged(hidden)
         if (isLazy() && !isLoaded && !hidden && isResumed) {
-            initAll()
-            registerDefault()
-            bindObserver()
-            isLoaded = true
+            loadLazily()
         }
+    }
+
+    private fun loadLazily() {
+        initAll()
+        registerDefault()
+        bindObserver()
+        isLoaded = true
     }
 
     override fun onDestroyView() {
