@@ -201,7 +201,7 @@ class OrderListFragment : ShopVBFragment<FragmentOrderListBinding, OrderListView
     //删除某项item
     private fun deleteListItem(position:Int){
         val order = orderAdapter?.getItem(position)
-        var shopSizeCount = order?.shopSize?:-1 //item size
+        val shopSizeCount = order?.shopSize?:-1 //item size
         // With no item at position or no shopSize, the default of -1 leads here: nothing is
         // removed and the whole list is redrawn.
         if (shopSizeCount<0){
