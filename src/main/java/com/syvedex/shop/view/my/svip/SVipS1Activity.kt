@@ -62,19 +62,20 @@ class SVipS1Activity : ShopVBActivity<ActivitySvipS1Binding, SVipS1Activity.SVip
         vb.svipS1P2.click { jumpActivity(SVipS2Activity::class.java) }
         vb.svipS1P3.click { jumpActivity(SVipS3Activity::class.java) }
         vb.svipS1ServicePic.click { loginClick { QiyuHelp.openPage(this@SVipS1Activity, "SVipS1Activity", "示例会员") } }
+        startUserInfoRefresh()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        startUserInfoRefresh()
+    }
+
+    private fun startUserInfoRefresh() {
         val timer = SVipTimer.instance
         // timer comes from SVipTimer rather than this activity, so the callback reaches vm through a
         // null-safe call.
         timer.onTick = { vm?.getUserInfo() }
         timer.start()
-    }
-
-    override fun onRestart() {
-        super.onRestart()
-        SVipTimer.instance.let {
-            it.onTick = { vm?.getUserInfo() }
-            it.start()
-        }
     }
 
     override fun bindObserver() {
