@@ -168,6 +168,8 @@ class WebActivity : ShopVBActivity<ActivityWebBinding, WebViewModel>() {
     @JavascriptInterface
     fun serviceJump(url: String, isDowload: Boolean) {
         runOnUiThread {
+            // Only web addresses are handed on; any other scheme from the page is ignored.
+            if (Uri.parse(url).scheme !in setOf("http", "https")) return@runOnUiThread
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
             } catch (e: ActivityNotFoundException) {
