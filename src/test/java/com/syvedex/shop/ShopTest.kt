@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import com.syvedex.base.common.appManager
 import com.syvedex.base.http.client.HttpClientFactory
 import com.syvedex.server.ShopServer
@@ -38,6 +39,8 @@ abstract class ShopTest {
         // built them, and app singletons outlive a test
         HttpClientFactory.instance.getHttpClient().clearAllApi()
         appManager.errorLoginTime = 0
+        // each test has its own file folders; FileProvider keeps the folders it saw first
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as MutableMap<*, *>).clear() }
     }
 
     /** Runs the main looper and lets network/IO work finish until [done] holds. */

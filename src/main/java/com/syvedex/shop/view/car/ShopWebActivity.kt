@@ -28,7 +28,7 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 
 import androidx.collection.ArrayMap
-import androidx.core.net.toUri
+import androidx.core.content.FileProvider
 
 import com.alipay.sdk.app.PayTask
 import com.syvedex.base.common.appManager
@@ -583,7 +583,8 @@ class ShopWebActivity : ShopVBActivity<ActivityShopWebBinding, ShopWebViewModel>
         SystemDialog(this).showDialog2(
             {
                 L.e("chromium", "打开合同")
-                val intent = Intent("android.intent.action.VIEW", File(fileName).toUri())
+                val intent = Intent("android.intent.action.VIEW", FileProvider.getUriForFile(this, "$packageName.FileProvider", File(fileName)))
+                    .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
                 if (intent.resolveActivity(packageManager) != null) {
                     startActivity(intent)
                 } else {
