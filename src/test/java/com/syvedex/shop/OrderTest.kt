@@ -148,6 +148,13 @@ class OrderTest : ShopTest() {
         tap(footer(rv, o).btn(R.id.item_order_btn3))
         waitUntil { server(o) { it.isReminded } == "1" }
         assertEquals(app.getString(R.string.str_remind_delivery), lastToast())
+        // the list's contract download fetches this order's own contract
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        tap(footer(rv, o).btn(R.id.item_order_btn1))
+        waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && "合同已下载，是否立即打开？" in texts(it.window!!.decorView) } == true }
+        tapInDialog("取消")
+        val pdf = File(app.getExternalFilesDir(null) ?: app.filesDir, "other/${o.id}.pdf")
+        assertTrue("Order: ${o.id}" in String(pdf.readBytes(), Charsets.ISO_8859_1))
         // refund help: the service dialog dials the hotline
         tap(footer(rv, o).btn(R.id.item_order_btn5))
         shadowOf(app).clearNextStartedActivities()

@@ -22,7 +22,7 @@ import com.syvedex.shop.content.AddressBean
 import com.syvedex.shop.content.OrderAddressBean
 import com.syvedex.shop.content.OrderItemBean
 import com.syvedex.shop.content.OrderItemNetBean
-import com.syvedex.shop.content.fileApi
+import com.syvedex.shop.http.waitShop2
 import com.syvedex.shop.model.my.order.OrderModel
 import java.io.File
 
@@ -138,8 +138,8 @@ class OrderListViewModel : BaseViewModel(){
         }else{
             lunchByIO {
                 try {
-                    //PDF的下载地址是固定的
-                    val body = fileApi.downloadFile("https://cdn.shop.example/cght.pdf")
+                    //下载此订单的合同
+                    val body = model.dowload(orderNo).waitShop2()
                     HttpFileUtil.dowloadFile(body,dir, fileName) {state,curSize,maxSize ->
                         dowloadFile(state,curSize,maxSize,dir,fileName)
                     }
