@@ -1,7 +1,9 @@
 package com.syvedex.shop
 
 import android.Manifest
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
 import android.webkit.WebView
@@ -17,6 +19,7 @@ import com.syvedex.shop.view.my.other.SetActivity
 import com.syvedex.shop.view.web.WebActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -154,6 +157,16 @@ class WebTest : ShopTest() {
         web(page).downloadListener.onDownloadStart(server.url + "company/zxOrder/downSalesContract?orderId=" + order.id, "", "", "application/pdf", 0)
         // a loading dialog may show first: wait for the one that offers to open the file
         waitUntil { ShadowDialog.getLatestDialog()?.let { it.isShowing && texts(it.window!!.decorView).contains("合同已下载，是否立即打开？") } == true }
+        // a reader that opens shared files takes it through the app's file provider
+        val reader = ComponentName("com.example.reader", "com.example.reader.ViewActivity")
+        shadowOf(app.packageManager).addActivityIfNotPresent(reader)
+        shadowOf(app.packageManager).addIntentFilterForActivity(reader, IntentFilter(Intent.ACTION_VIEW).apply { addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("content") })
+        shadowOf(app).clearNextStartedActivities()
+        tapInDialog("打开")
+        started().let {
+            assertEquals("content", it.data?.scheme)
+            assertTrue(it.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+        }
         // share (page state 5)
         page.onMenuItemClick(RoboMenuItem(R.id.menu_pro_share))
         settle()
@@ -177,5 +190,8 @@ class WebTest : ShopTest() {
         // Android.serviceJump as the page calls it
         page.serviceJump("https://cdn.shop.example/rules.pdf", true)
         started().let { assertEquals(Intent.ACTION_VIEW to "https://cdn.shop.example/rules.pdf", it.action to it.dataString) }
+        // an address that is not a web address is not handed on
+        page.serviceJump("file:///data/data/${app.packageName}/shared_prefs/shop.xml", true)
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 }
