@@ -17,8 +17,8 @@ class ScrollLinearLayoutManager(context: Context) : LinearLayoutManager(context)
         super.onLayoutCompleted(state)
         for (index in 0 until childCount) {
             val item = getChildAt(index)!!
-            // The key is the child's index among the attached views at this layout.
-            heightMap[index] = item.height
+            // The key is the child's adapter position, as computeVerticalScrollOffset reads it.
+            heightMap[getPosition(item)] = item.height
         }
     }
 
