@@ -134,14 +134,14 @@ class SpecialScrollHelp(context: Context) {
      * 根据list结合设置滚动高度
      */
     fun getScrollByZxBean(bean: SpecialFilterBean): Int {
-        if (data.isEmpty()) {
+        if (dataZx.isEmpty()) {
             return -1
         }
         var item: SpecialZXBean? = null
         var index = -1
         for ((i, listBean) in dataZx.withIndex()) {
             // Only header entries (viewType 2) match, and the last matching header wins. The
-            // result is -1 when data is empty or no header matches.
+            // result is -1 when dataZx is empty or no header matches.
             if (listBean.viewType == 2 && listBean.header_name == bean.name) {
                 item = listBean
                 index = i
@@ -155,9 +155,10 @@ class SpecialScrollHelp(context: Context) {
         if (index >= 0) {
             for (i in 0..index) {
                 val viewType = dataZx[i].viewType
-                //每项按菜单头部的高度累加
+                // Only header rows count: each adds its own height and the rows of its goods.
+                if (viewType != SpecialZXBean.TYPE_HEADER) continue
                 scrollHeadY += itemHeaderHeight
-                val size: Int = data[i].goodsListSize
+                val size: Int = dataZx[i].header_shop_size
                 scrollY += if (size % 2 == 0) {//偶数
                     size / 2 * itemShopHeight
                 } else {//奇数
