@@ -3,6 +3,7 @@ package com.syvedex.shop.view.home
 import androidx.fragment.app.Fragment
 import com.syvedex.base.extend.jumpActivity
 import com.syvedex.shop.content.needH5
+import com.syvedex.shop.http.URL
 import com.syvedex.shop.view.car.ShopWebActivity
 import com.syvedex.shop.view.my.MessageActivity
 
@@ -16,7 +17,7 @@ internal class MessageJump(
 		if (needH5) {
 			ShopWebActivity.jump(
 				this.fragment.requireContext(),
-				"URL.ROOT_URL3informList?isApp=2"
+				URL.ROOT_URL3 + "informList?isApp=2"
 			)
 		} else {
 			this.fragment.jumpActivity(MessageActivity::class.java)
