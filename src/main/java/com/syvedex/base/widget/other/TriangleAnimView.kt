@@ -37,11 +37,11 @@ class TriangleAnimView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun initAnim() {
         // anim is non-null only while an earlier run has not ended, because the end listener
-        // clears it. That run is cancelled and released, and the direction is flipped before
-        // rebuilding.
+        // clears it. That run is released before it is cancelled, so its end listener does not
+        // flip the direction too, and the direction is flipped once before rebuilding.
         anim?.let {
-            it.cancel()
             removeAnimListener()
+            it.cancel()
             changeState()
         }
         if (state == 0) {
