@@ -151,9 +151,9 @@ object BitmapUtil{
    * @param imagePath String
    * @param width Int
    * @param height Int
-   * @return Bitmap
+   * @return Bitmap，文件不存在或无法解码时为 null
    */
-  fun getBitmapForFile(imagePath: String, width: Int, height: Int): Bitmap {
+  fun getBitmapForFile(imagePath: String, width: Int, height: Int): Bitmap? {
     val options = BitmapFactory.Options()
     // This pass only fills outWidth and outHeight without allocating pixels; computeSampleSize
     // needs them.
