@@ -169,9 +169,10 @@ class WebActivity : ShopVBActivity<ActivityWebBinding, WebViewModel>() {
     fun serviceJump(url: String, isDowload: Boolean) {
         runOnUiThread {
             // Only web addresses are handed on; any other scheme from the page is ignored.
-            if (Uri.parse(url).scheme !in setOf("http", "https")) return@runOnUiThread
+            val uri = Uri.parse(url)
+            if (uri.scheme !in setOf("http", "https")) return@runOnUiThread
             try {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                startActivity(Intent(Intent.ACTION_VIEW, uri))
             } catch (e: ActivityNotFoundException) {
                 L.e("chromium", "no app can open ---> $url")
             }
